@@ -1,0 +1,25 @@
+package com.talvarix.translator;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the pro dialog. It only reports the click.
+ */
+class CancelProClickListener implements DialogInterface.OnClickListener {
+
+  final ProUpgradeDialog dialog;
+
+  CancelProClickListener(ProUpgradeDialog d)
+  {
+    dialog = d;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    com.google.a.a.a.p.a((Context) dialog.getActivity()).a(com.google.a.a.a.au
+        .a("ui_action", "pro_dialog", "cancel_btn_clicked", null)
+        .a());
+  }
+
+}

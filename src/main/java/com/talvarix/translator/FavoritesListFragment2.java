@@ -1,0 +1,43 @@
+package com.talvarix.translator;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ListFragment;
+import android.view.View;
+
+import com.talvarix.translator.data.FavoriteManager;
+
+public class FavoritesListFragment2 extends ListFragment {
+    public FavoritesAdapter2 adapter;
+
+    @Override
+    public void a(final Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        this.adapter = new FavoritesAdapter2(
+                getActivity(),
+                this,
+                FavoriteManager.getInstance()
+                        .getFavorites());
+        setListAdapter(this.adapter);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+
+        getListView().setDivider(null);
+
+        // Use a software layer for Android 3.0 or higher
+        if (Build.VERSION.SDK_INT >= 11) {
+            getListView().setLayerType(
+                    View.LAYER_TYPE_SOFTWARE,
+                    null);
+        }
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        getListView().setSelection(adapter.getCount() - 1);
+    }
+}

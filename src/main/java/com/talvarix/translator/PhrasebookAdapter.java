@@ -1,0 +1,57 @@
+package com.talvarix.translator;
+
+import android.graphics.Typeface;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talvarix.translator.data.Session;
+
+import java.util.ArrayList;
+
+/**
+ * One row per Session, with the title in the Thai font and the icon taken from the session.
+ */
+public class PhrasebookAdapter extends ArrayAdapter<Session> {
+
+	private android.support.v4.app.i activity;
+	
+	public PhrasebookAdapter(android.support.v4.app.i activity, ArrayList<Session> sessions) {
+		super(activity, 0, sessions);
+		
+		this.activity = activity;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// Recycled rows are reused as is. Every field is reset below, so no stale text or icon
+		// survives.
+		if (convertView == null) {
+			convertView = activity.getLayoutInflater().inflate(R.layout.list_item_phrasebooks, null);
+		}
+		
+		Session session = getItem(position);
+		
+		TextView lblPhrasebookName = (TextView) convertView.findViewById(R.id.phrasebook_name);
+		lblPhrasebookName.setText(session.getTitle());
+		
+		// Loads the typeface from assets on every getView call.
+		Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/THSarabun Bold.ttf");
+		lblPhrasebookName.setTypeface(tf);
+		
+		ImageView imgView = (ImageView) convertView.findViewById(R.id.phrasebook_icon);
+		// getOrder() is used directly as a drawable resource id.
+		imgView.setImageResource(session.getOrder());
+		
+		// View.setAlpha(float) only exists from API 11, so older devices keep full opacity.
+		if (Build.VERSION.SDK_INT >= 11) {
+			imgView.setAlpha(0.85F);
+		}
+
+		return convertView;
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.talvarix.translator;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Positive button of the Travelers upgrade dialog. It starts the purchase before reporting the
+ * click, so the host must be MainActivity.
+ */
+class UpgradePhrasebookTravelersClickListener implements DialogInterface.OnClickListener {
+
+  final ProUpgradePhrasebookTravelersDialog dialog;
+
+  UpgradePhrasebookTravelersClickListener(ProUpgradePhrasebookTravelersDialog d)
+  {
+    dialog = d;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    ((MainActivity) dialog.getActivity()).purchaseProPhrasebookTravelers();
+    com.google.a.a.a.p.a((Context) dialog.getActivity())
+        .a(com.google.a.a.a.au.a("ui_action",
+        "pro_dialog_phrasebook_travelers",
+        "upgrade_btn_clicked",
+        null).a());
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.talvarix.translator;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Positive button of the pro dialog. The purchase starts before the click is reported, and the
+ * host must be MainActivity.
+ */
+class UpgradeProClickListener implements DialogInterface.OnClickListener {
+
+  final ProUpgradeDialog dialog;
+
+  UpgradeProClickListener(ProUpgradeDialog d)
+  {
+    dialog = d;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    ((MainActivity) dialog.getActivity()).purchaseProVersion();
+    com.google.a.a.a.p.a((Context) dialog.getActivity()).a(com.google.a.a.a.au
+        .a("ui_action", "pro_dialog", "upgrade_btn_clicked", null)
+        .a());
+  }
+
+}

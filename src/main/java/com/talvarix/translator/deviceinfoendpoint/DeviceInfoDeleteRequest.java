@@ -1,0 +1,34 @@
+package com.talvarix.translator.deviceinfoendpoint;
+
+import com.google.b.a.f.aa;
+import com.google.b.a.f.ak;
+
+public class DeviceInfoDeleteRequest
+    extends DeviceInfoRequest<Void> {
+
+    
+    protected DeviceInfoDeleteRequest( DeviceInfoClient client ,
+                                       String id ) {
+        // With a Void response type, a delete yields no model object.
+        super( client, "DELETE", "deviceinfo/{id}", null, Void.class );
+        this.id = ak.a( id,
+            "Required parameter id must be specified." );
+    }
+
+    /** Sets a parameter, returning this request's own type. */
+    
+    public DeviceInfoDeleteRequest setParam( String name , Object value ) {
+        // Calls super.setGenericParam, since the override below calls this method.
+        return (DeviceInfoDeleteRequest) super.setGenericParam(name, value);
+    }
+
+    @aa
+    private String id;
+
+    
+    @Override
+    public DeviceInfoRequest setGenericParam( String name , Object value ) {
+        return setParam(name, value);
+    }
+
+}

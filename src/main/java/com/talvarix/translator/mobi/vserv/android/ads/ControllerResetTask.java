@@ -1,0 +1,19 @@
+package com.talvarix.translator.mobi.vserv.android.ads;
+
+final class ControllerResetTask
+  implements Runnable
+{
+  private VservAdController controller;
+  
+  ControllerResetTask(VservAdController paramVservAdController)
+  {
+    this.controller = paramVservAdController;
+  }
+  
+  @Override
+  public final void run()
+  {
+    controller.adRequestStatus.clear();
+    controller.invokeApplication();
+  }
+}
