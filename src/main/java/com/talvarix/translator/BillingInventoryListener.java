@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.inapp.billing.helper.util.BillingResult;
 import com.ralberel.item.store.registry.ItemRegistry;
-import com.inapp.billing.helper.util.Purchase;
+import com.ralberel.item.store.registry.Item;
 import com.inapp.billing.helper.util.QueryInventoryListener;
 
 class BillingInventoryListener implements QueryInventoryListener {
@@ -28,11 +28,11 @@ class BillingInventoryListener implements QueryInventoryListener {
         Log.d("BrocaTranslator", "Query inventory was successful.");
 
         // Do we have the pro phrasebook lovers?
-        final Purchase proPhrasebookLoversPurchase = inventory.findById("pro_phrasebook_lovers");
+        final Item proPhrasebookLoversPurchase = inventory.findById("pro_phrasebook_lovers");
         this.activity.setProPhrasebookLovers(proPhrasebookLoversPurchase != null);
 
         // Do we have the pro phrasebook travelers?
-        final Purchase proPhrasebookTravelersPurchase = inventory.findById("pro_phrasebook_travelers");
+        final Item proPhrasebookTravelersPurchase = inventory.findById("pro_phrasebook_travelers");
         this.activity
                 .setProPhrasebookTravelers(proPhrasebookTravelersPurchase != null);
 

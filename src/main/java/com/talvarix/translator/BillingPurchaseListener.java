@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.analytics.tracking.android.MapBuilder;
 import com.inapp.billing.helper.util.BillingResult;
-import com.inapp.billing.helper.util.Purchase;
+import com.ralberel.item.store.registry.Item;
 import com.inapp.billing.helper.util.PurchaseFinishedListener;
 
 class BillingPurchaseListener implements PurchaseFinishedListener {
@@ -16,7 +16,7 @@ class BillingPurchaseListener implements PurchaseFinishedListener {
 
     @Override
     public void onPurchaseFinished(final BillingResult result,
-            final Purchase purchase) {
+            final Item purchase) {
         Log.d("BrocaTranslator", "Purchase finished: " + result
                 + ", purchase: " + purchase);
 
@@ -31,14 +31,14 @@ class BillingPurchaseListener implements PurchaseFinishedListener {
 
         Log.d("BrocaTranslator", "Purchase successful.");
 
-        if (purchase.getProductId().equals("pro_phrasebook_travelers")) {
+        if (purchase.getId().equals("pro_phrasebook_travelers")) {
             this.activity.setProPhrasebookTravelers(true);
-        } else if (purchase.getProductId().equals("pro_phrasebook_lovers")) {
+        } else if (purchase.getId().equals("pro_phrasebook_lovers")) {
             this.activity.setProPhrasebookLovers(true);
         }
 
         this.activity.analytics.send(
-                MapBuilder.createEvent("in-app purchase", "success", purchase.getProductId(), null)
+                MapBuilder.createEvent("in-app purchase", "success", purchase.getId(), null)
                         .build());
     }
 

@@ -18,11 +18,11 @@ class CancelPhrasebookTravelersClickListener implements DialogInterface.OnClickL
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    com.google.a.a.a.p.a((Context) dialog.getActivity())
-        .a(com.google.a.a.a.au.a("ui_action",
+    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) dialog.getActivity())
+        .send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action",
         "pro_dialog_phrasebook_travelers",
         "cancel_btn_clicked",
-        null).a());
+        null).build());
   }
 
 }

@@ -22,17 +22,17 @@ public class FavoritesFragment extends android.support.v4.app.Fragment {
                 R.layout.fragment_favorites, container, false
         );
 
-        final android.support.v4.app.FragmentTransaction ft = j()
-                .a();
+        final android.support.v4.app.FragmentTransaction ft = getFragmentManager()
+                .beginTransaction();
 
         // Show the list if there are favorites, the help page otherwise
         if (FavoriteManager.getInstance()
                 .getFavorites().size() > 0) {
             listFragment = new FavoritesListFragment2();
-            ft.a(R.id.favorite_translation_container, listFragment).a();
+            ft.add(R.id.favorite_translation_container, listFragment).commit();
         } else {
-            ft.a(R.id.favorite_translation_container,
-                    new FavoritesHelpFragment()).a();
+            ft.add(R.id.favorite_translation_container,
+                    new FavoritesHelpFragment()).commit();
         }
 
         return view;

@@ -11,8 +11,8 @@ public class FavoritesListFragment2 extends ListFragment {
     public FavoritesAdapter2 adapter;
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.adapter = new FavoritesAdapter2(
                 getActivity(),
                 this,
@@ -22,8 +22,8 @@ public class FavoritesListFragment2 extends ListFragment {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
 
         getListView().setDivider(null);
 
@@ -36,8 +36,8 @@ public class FavoritesListFragment2 extends ListFragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
         getListView().setSelection(adapter.getCount() - 1);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
-import android.support.v4.app.ar;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -16,6 +16,8 @@ import com.talvarix.translator.deviceinfoendpoint.DeviceInfoClientBuilder;
 import com.talvarix.translator.deviceinfoendpoint.model.DeviceInfo;
 import com.google.android.gcm.GCMBaseIntentService;
 import com.google.android.gcm.GCMRegistrar;
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.json.gson.GsonFactory;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -34,8 +36,8 @@ public class GCMIntentService extends GCMBaseIntentService {
     public GCMIntentService() {
         // This sender id must match the one passed in register below.
         super("YOUR_GCM_SENDER_ID");
-        this.endpointService = RequestConfigurator.configure(new DeviceInfoClientBuilder(com.google.b.a.a.a.a.a_2.a(),
-                new com.google.b.a.d.a.a_2(), new NoOpResponseListener(this)))
+        this.endpointService = RequestConfigurator.configure(new DeviceInfoClientBuilder(AndroidHttp.newCompatibleTransport(),
+                new GsonFactory(), new NoOpResponseListener(this)))
                 .build();
     }
 
@@ -86,31 +88,31 @@ public class GCMIntentService extends GCMBaseIntentService {
         // set content text
         remoteView.setTextViewText(R.id.notification_text, msg);
 
-        ar builder =
-                new ar(this)
-                        .a(R.drawable.broca_app_icon)
-                        .a(remoteView);
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(this)
+                        .setSmallIcon(R.drawable.broca_app_icon)
+                        .setContent(remoteView);
 
         // An empty playStoreURL opens MainActivity. Any other value opens that URL with a VIEW
         // intent.
         Intent i = ( marketURL.length() == 0 ) ? new Intent(this, MainActivity.class) :
                 new Intent(Intent.ACTION_VIEW).setData(Uri.parse(marketURL));
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         // The parent stack is added before the target intent, so Back from it goes through
         // MainActivity's declared parents.
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.a(i);
+        stackBuilder.addNextIntent(i);
         // With request code 0 and FLAG_UPDATE_CURRENT, each message overwrites the extras of the
         // same pending intent.
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(resultPendingIntent);
+        builder.setContentIntent(resultPendingIntent);
 
         NotificationManager mNotificationManager =
                 (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 1 makes each new message replace the previous notification instead of
         // stacking.
-        mNotificationManager.notify(1, builder.a());
+        mNotificationManager.notify(1, builder.build());
     }
 
     @Override
@@ -135,9 +137,9 @@ public class GCMIntentService extends GCMBaseIntentService {
         boolean isRegistered = false;
         try {
             DeviceInfo endpointResponse = endpointService
-                    .getDeviceInfo(registrationId).f();
+                    .getDeviceInfo(registrationId).execute();
             if (endpointResponse != null
-                    && registrationId.equals(endpointResponse.getDeviceRegistrationId())) {
+                    && registrationId.equals(endpointResponse.getDeviceRegistrationID())) {
                 isRegistered = true;
             }
         } catch (IOException e) {
@@ -152,25 +154,25 @@ public class GCMIntentService extends GCMBaseIntentService {
                 // The timestamp is in milliseconds since the epoch. The device text is URL-encoded
                 // as UTF-8, so "maker model" is stored as "maker+model".
                 deviceInfo
-                        .setDeviceRegistrationId(registrationId)
+                        .setDeviceRegistrationID(registrationId)
                         .setTimestamp(System.currentTimeMillis())
                         .setDeviceInformation(
                                 URLEncoder.encode(Build.MANUFACTURER + " "
                                         + Build.PRODUCT, "UTF-8"));
 
                 // Store the entity object with your Cloud Endpoints service.
-                endpointService.insertDeviceInfo(deviceInfo).f();
+                endpointService.insertDeviceInfo(deviceInfo).execute();
             } catch (IOException e) {
                 Log.e(GCMIntentService.class.getName(),
                         "Exception received when attempting to register with server at "
-                                + endpointService.b(), e);
+                                + endpointService.getRootUrl(), e);
                 showStatus(
                         context,
                         "1) Registration with Google Cloud Messaging...SUCCEEDED!"
                                 + "\n\n2) Registration with Endpoints Server...FAILED!"
                                 + "\n\nUnable to register your device with your Cloud Endpoints server "
                                 + "running at "
-                                + endpointService.b()
+                                + endpointService.getRootUrl()
                                 + ". "
                                 + "Either your Cloud Endpoints server is not deployed to App Engine, or your settings "
                                 + "need to be changed to run against a local instance by setting LOCAL_ANDROID_RUN "
@@ -187,10 +189,10 @@ public class GCMIntentService extends GCMBaseIntentService {
                 "1) Registration with Google Cloud Messaging...SUCCEEDED!"
                         + "\n\n2) Registration with Endpoints Server...SUCCEEDED!"
                         + "\n\nDevice registration with Cloud Endpoints Server running at  "
-                        + endpointService.b()
+                        + endpointService.getRootUrl()
                         + " succeeded!"
                         + "\n\nTo send a message to this device, open your browser and navigate to the sample application at "
-                        + toSampleAppUrl(endpointService.b()), false, true);
+                        + toSampleAppUrl(endpointService.getRootUrl()), false, true);
     }
 
     @Override
@@ -199,17 +201,17 @@ public class GCMIntentService extends GCMBaseIntentService {
         if (registrationId != null && registrationId.length() > 0) {
             try {
                 // Delete the entity object with your Cloud Endpoints service.
-                endpointService.deleteDeviceInfo(registrationId).f();
+                endpointService.deleteDeviceInfo(registrationId).execute();
             } catch (IOException e) {
                 Log.e(GCMIntentService.class.getName(),
                         "Exception received when attempting to unregister with server at "
-                                + endpointService.b(), e);
+                                + endpointService.getRootUrl(), e);
                 showStatus(
                         context,
                         "1) De-registration with Google Cloud Messaging....SUCCEEDED!" +
                                 "\n\n2) De-registration with Endpoints Server...FAILED!"
                                 + "\n\nWe were unable to de-register your device from your Cloud Endpoints "
-                                + "server running at " + endpointService.b() + "."
+                                + "server running at " + endpointService.getRootUrl() + "."
                                 + "See your Android log for more information.", true, true);
                 // Returning here keeps the success status below from being shown after a failed
                 // delete.
@@ -222,6 +224,6 @@ public class GCMIntentService extends GCMBaseIntentService {
                 "1) De-registration with Google Cloud Messaging....SUCCEEDED!"
                         + "\n\n2) De-registration with Endpoints Server...SUCCEEDED!"
                         + "\n\nDevice de-registration with Cloud Endpoints server running at  "
-                        + endpointService.b() + " succeeded!", false, true);
+                        + endpointService.getRootUrl() + " succeeded!", false, true);
     }
 }

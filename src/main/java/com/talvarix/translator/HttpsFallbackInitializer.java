@@ -1,8 +1,9 @@
 package com.talvarix.translator;
 
-import com.google.b.a.b.c.c;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
 
-class HttpsFallbackInitializer implements com.google.b.a.b.c.e {
+class HttpsFallbackInitializer implements GoogleClientRequestInitializer {
     private final boolean https;
 
     HttpsFallbackInitializer(final boolean https) {
@@ -10,10 +11,10 @@ class HttpsFallbackInitializer implements com.google.b.a.b.c.e {
     }
 
     @Override
-    public void a(final c<?> request) {
+    public void initialize(final AbstractGoogleClientRequest<?> request) {
         // Only applied when the URL does not use https.
         if (!https) {
-            request.c(true);
+            request.setDisableGZipContent(true);
         }
     }
 }

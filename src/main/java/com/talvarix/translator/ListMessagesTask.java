@@ -32,7 +32,7 @@ class ListMessagesTask extends AsyncTask<Void, Void, MessageList> {
     MessageList msgList = null;
     try {
       // Limit collection to last 5
-      msgList = client.listMessages().setLimit(5).f();
+      msgList = client.listMessages().setLimit(5).execute();
     } catch (IOException e) {
       // The failure is stored rather than thrown, so onPostExecute reports it on the main thread.
       // msgList stays null in that case.
@@ -47,12 +47,12 @@ class ListMessagesTask extends AsyncTask<Void, Void, MessageList> {
       Log.e(RegisterActivity.class.getName(),
           "Exception when listing Messages", exception);
       activity.handleRegistrationException("Failed to retrieve the last 5 " +
-          "messages from the endpoint at " + client.c() +
+          "messages from the endpoint at " + client.getBaseUrl() +
           ", check log for details");
     } else {
       TextView msgView = (TextView) activity.findViewById(R.id.msgView);
       // The view is reset with a header before each message is appended on its own line.
-      msgView.setText("Last 5 Messages read from " + client.c()
+      msgView.setText("Last 5 Messages read from " + client.getBaseUrl()
           + ":\n");
       for (MessageData msg : result.getItems()) {
         msgView.append(msg.getMessage() + "\n");

@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Phrasebook entries for one category. isFavorite() marks entries that need a purchase.
  */
 public class LockedPhrasebookAdapter extends ArrayAdapter<Entry> {
-	private android.support.v4.app.i activity;
+	private android.support.v4.app.FragmentActivity activity;
 	private String category;
 	
-	public LockedPhrasebookAdapter(android.support.v4.app.i activity, ArrayList<Entry> entries, String category) {
+	public LockedPhrasebookAdapter(android.support.v4.app.FragmentActivity activity, ArrayList<Entry> entries, String category) {
 		super(activity, 0, entries);
 		
 		this.activity = activity;

@@ -22,7 +22,8 @@ import android.widget.Toast;
 import com.talvarix.translator.data.FavoriteManager;
 import com.talvarix.translator.data.HistoryManager;
 import com.talvarix.translator.data.Language;
-import com.google.a.a.a.bf;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.millennialmedia.android.MMAdView;
 import com.millennialmedia.android.cw;
 import com.millennialmedia.android.cx;
@@ -33,7 +34,7 @@ import java.util.Locale;
  * Hosts the four tabs, text-to-speech, in-app billing and analytics. The static pro flags are
  * shared with adapters through the static getters.
  */
-public class MainActivity extends android.support.v4.app.i implements TextToSpeech.OnInitListener {
+public class MainActivity extends android.support.v4.app.FragmentActivity implements TextToSpeech.OnInitListener {
 	public TextToSpeech tts;
 
 	private static Context appContext;
@@ -56,11 +57,11 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
     
     MMAdView adView;
     
-    bf analytics;
+    EasyTracker analytics;
 
     // Listeners called when we finish querying the items we own and when a purchase finishes
-    com.a.a.a.a.j inventoryListener = new BillingInventoryListener(this);
-    com.a.a.a.a.h purchaseListener = new BillingPurchaseListener(this);
+    com.inapp.billing.helper.util.QueryInventoryListener inventoryListener = new BillingInventoryListener(this);
+    com.inapp.billing.helper.util.PurchaseFinishedListener purchaseListener = new BillingPurchaseListener(this);
     
     /**
      * Assumes the button sits directly in a list row whose parent is the ListView. Any other
@@ -158,18 +159,18 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
 	 * The analytics label is derived from the same detection that decides whether to speak.
 	 */
 	public void speak(String text) {
-		com.google.a.a.a.p.a((Context) this).a(com.google.a.a.a.au
-				   .a("ui_action", "speak",
+		EasyTracker.getInstance((Context) this).send(MapBuilder
+				   .createEvent("ui_action", "speak",
 				    	detectLanguage(text) == Language.THAI ? "thai" : detectLanguage(text) == Language.ENGLISH ? "english" : "Undefined", null)
-				   .a());
+				   .build());
 		
 		// For Thai text, a dialog offering the Vaja install appears whenever the engine's locale
 		// string lacks "tha".
 		if (detectLanguage(text) == Language.THAI && tts != null) {
 			if (!tts.getLanguage().toString().contains("tha")) {
-				android.support.v4.app.o fm = e();
+				android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 				InstallVajaDialog installVaja = new InstallVajaDialog();
-				installVaja.a(fm, "");
+				installVaja.show(fm, "");
 			}
 		} else {
 			// With no engine, this call says nothing. It only starts a new engine, and onInit runs
@@ -203,9 +204,9 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
 	}
 
 	public void installVaja() {
-		com.google.a.a.a.p.a((Context) this).a(com.google.a.a.a.au
-				   .a("software_installation", "vaja_tts", "", null)
-				   .a());
+		EasyTracker.getInstance((Context) this).send(MapBuilder
+				   .createEvent("software_installation", "vaja_tts", "", null)
+				   .build());
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.spt.tts.vaja"));
@@ -224,10 +225,10 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
 		int index = getItemPosition(view);
 		HistoryManager.getInstance().setFavoriteAt(index, btnHeart.isSelected());
 		
-		analytics.a(com.google.a.a.a.au
-				   .a("ui_action", "favorite_btn_pressed",
+		analytics.send(MapBuilder
+				   .createEvent("ui_action", "favorite_btn_pressed",
 				    btnHeart.isSelected() ? "add" : "remove", null)
-				   .a());
+				   .build());
 	}
 	
 	public void openFacebook() {
@@ -315,7 +316,7 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
 		tts = new TextToSpeech(this, this);
 		
 		// Must be assigned before tabChanged(homeTab), which sends screen names through it.
-		analytics = com.google.a.a.a.p.a((Context) this);
+		analytics = EasyTracker.getInstance((Context) this);
 		
 		if (Build.VERSION.SDK_INT >= 11)
 			getActionBar().hide();
@@ -396,18 +397,18 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    boolean eventConsumed;
-	    android.support.v4.app.o fm = e();
+	    android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 	    
 	    switch (item.getItemId()) {
 		    case R.id.clear_history:
 		    	ClearHistoryDialog clearHistory = new ClearHistoryDialog();
-		    	clearHistory.a(fm, "");
+		    	clearHistory.show(fm, "");
 		    	
 		    	eventConsumed = true;
 		    	break;
 	    	case R.id.clear_favorite:
 		    	ClearFavoriteDialog clearFavorite = new ClearFavoriteDialog();
-		    	clearFavorite.a(fm, "");
+		    	clearFavorite.show(fm, "");
 		    	
 		    	eventConsumed = true;
 		    	break;
@@ -434,7 +435,7 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
         super.onStart();
         
         // Paired with the stop call in onStop so analytics sees matching activity start and stop.
-        com.google.a.a.a.p.a((Context) this).a(this);
+        EasyTracker.getInstance((Context) this).activityStart(this);
     }
  
     @Override
@@ -442,7 +443,7 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
     {
         super.onStop();
  
-        com.google.a.a.a.p.a((Context) this).b(this);
+        EasyTracker.getInstance((Context) this).activityStop(this);
     }
     
     public void sendFeedbackButtonClicked(View v) {
@@ -476,9 +477,9 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
     
     public void shareWithFriendsButtonClicked(View v)
 	{
-    	com.google.a.a.a.p.a((Context) this).a(com.google.a.a.a.au
-				   .a("ui_action", "share_with_friends_btn_clicked", "", null)
-				   .a());
+    	EasyTracker.getInstance((Context) this).send(MapBuilder
+				   .createEvent("ui_action", "share_with_friends_btn_clicked", "", null)
+				   .build());
     	
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		
@@ -508,27 +509,27 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
 		switch (((View) v).getId()) {
 		case R.id.favorites_tab:
 			currentFragment = new FavoritesFragment();
-			analytics.a("&cd", "Favorites: Main");
+			analytics.set("&cd", "Favorites: Main");
 			break;
 		case R.id.phrasebook_tab:
 			currentFragment = new PhrasebooksFragment();
-			analytics.a("&cd", "Phrasebook: Main");
+			analytics.set("&cd", "Phrasebook: Main");
 			break;
 		case R.id.settings_tab:
 			currentFragment = new SettingsFragment();
-			analytics.a("&cd", "Settings: Main");
+			analytics.set("&cd", "Settings: Main");
 			break;
 		case R.id.home_tab:
 			currentFragment = new TranslationFragment();
-			analytics.a("&cd", "Home: Main");
+			analytics.set("&cd", "Home: Main");
 			break;
 		default:
 			currentFragment = new TranslationFragment();
 		}
 		
 		// Sent after the switch so the view is recorded under the screen name set above.
-		analytics.a(com.google.a.a.a.au.b().a());
-		e().a().b(R.id.container, currentFragment).a();
+		analytics.send(MapBuilder.createAppView().build());
+		getSupportFragmentManager().beginTransaction().replace(R.id.container, currentFragment).commit();
 	}
 	
 	/**
@@ -559,43 +560,43 @@ public class MainActivity extends android.support.v4.app.i implements TextToSpee
 	}
 	
 	public void upgradeToProButtonClicked(View v) {
-		com.google.a.a.a.p.a((Context) this).a(com.google.a.a.a.au
-				   .a("ui_action", "pro_dialog", "dialog_shown", null)
-				   .a());
+		EasyTracker.getInstance((Context) this).send(MapBuilder
+				   .createEvent("ui_action", "pro_dialog", "dialog_shown", null)
+				   .build());
     	
-		android.support.v4.app.o fm = e();
+		android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 		ProUpgradeDialog upgrade = new ProUpgradeDialog();
-		upgrade.a(fm, "");
+		upgrade.show(fm, "");
 	}
 	
 	public void upgradeToProPhrasebookLoversButtonClicked(View v) {
-		com.google.a.a.a.p.a((Context) this).a(com.google.a.a.a.au
-				   .a("ui_action", "pro_phrasebook_lovers", "dialog_shown", null)
-				   .a());
+		EasyTracker.getInstance((Context) this).send(MapBuilder
+				   .createEvent("ui_action", "pro_phrasebook_lovers", "dialog_shown", null)
+				   .build());
     	
-		android.support.v4.app.o fm = e();
+		android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 		ProUpgradePhrasebookLoversDialog upgrade = new ProUpgradePhrasebookLoversDialog();
-		upgrade.a(fm, "");
+		upgrade.show(fm, "");
 	}
 	
 	public void upgradeToProPhrasebookTravelersButtonClicked(View v) {
-		com.google.a.a.a.p.a((Context) this).a(com.google.a.a.a.au
-				   .a("ui_action", "pro_phrasebook_travelers", "dialog_shown", null)
-				   .a());
+		EasyTracker.getInstance((Context) this).send(MapBuilder
+				   .createEvent("ui_action", "pro_phrasebook_travelers", "dialog_shown", null)
+				   .build());
     	
-		android.support.v4.app.o fm = e();
+		android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 		ProUpgradePhrasebookTravelersDialog upgrade = new ProUpgradePhrasebookTravelersDialog();
-		upgrade.a(fm, "");
+		upgrade.show(fm, "");
 	}
 	
 	public void viewFacebookPageButtonClicked(View v)
 	{
-		com.google.a.a.a.p.a((Context) this).a(com.google.a.a.a.au
-				   .a("ui_action", "view_facebook_page_btn_clicked", "", null)
-				   .a());
+		EasyTracker.getInstance((Context) this).send(MapBuilder
+				   .createEvent("ui_action", "view_facebook_page_btn_clicked", "", null)
+				   .build());
     	
-		android.support.v4.app.o fm = e();
+		android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 		FacebookDialog facebook = new FacebookDialog();
-		facebook.a(fm, "");
+		facebook.show(fm, "");
 	}
 }

@@ -1,6 +1,9 @@
 package com.talvarix.translator;
 
-class NoOpResponseListener implements com.google.b.a.c.v {
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpRequestInitializer;
+
+class NoOpResponseListener implements HttpRequestInitializer {
     final GCMIntentService service;
 
     NoOpResponseListener(final GCMIntentService service) {
@@ -11,7 +14,7 @@ class NoOpResponseListener implements com.google.b.a.c.v {
      * Responses are ignored.
      */
     @Override
-    public void a(final com.google.b.a.c.t response) {
+    public void initialize(final HttpRequest response) {
     }
 
 }

@@ -17,9 +17,9 @@ import java.util.ArrayList;
  */
 public class PhrasebookAdapter extends ArrayAdapter<Session> {
 
-	private android.support.v4.app.i activity;
+	private android.support.v4.app.FragmentActivity activity;
 	
-	public PhrasebookAdapter(android.support.v4.app.i activity, ArrayList<Session> sessions) {
+	public PhrasebookAdapter(android.support.v4.app.FragmentActivity activity, ArrayList<Session> sessions) {
 		super(activity, 0, sessions);
 		
 		this.activity = activity;

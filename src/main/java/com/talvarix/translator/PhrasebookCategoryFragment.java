@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.talvarix.translator.data.Phrasebook;
 import com.talvarix.translator.data.Session;
-import com.google.a.a.a.bf;
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.ArrayList;
 
@@ -43,8 +43,8 @@ public class PhrasebookCategoryFragment extends android.support.v4.app.ListFragm
 
     ((PhrasebooksFragment) getParentFragment()).showPhrasebook(position);
 
-    bf t = com.google.a.a.a.p.a((Context) getActivity());
-    t.a("&cd", "Phrasebook: " + phrasebooks.get(position).getTitle());
-    t.a(com.google.a.a.a.au.b().a());
+    EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) getActivity());
+    t.set("&cd", "Phrasebook: " + phrasebooks.get(position).getTitle());
+    t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.talvarix.translator.data.Entry;
-import com.google.a.a.a.bf;
+import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.ArrayList;
 
@@ -58,9 +58,9 @@ public class PhrasebookListFragment extends android.support.v4.app.ListFragment 
       } else {
         ((PhrasebooksFragment) getParentFragment()).showPhrasebookEntries(position);
 
-        bf t = com.google.a.a.a.p.a((Context) getActivity());
-        t.a("&cd", "Phrasebook: " + phrasebooks.get(position).getText());
-        t.a(com.google.a.a.a.au.b().a());
+        EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) getActivity());
+        t.set("&cd", "Phrasebook: " + phrasebooks.get(position).getText());
+        t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
       }
     } else if (category.equals("\u0e04\u0e39\u0e48\u0e23\u0e31\u0e01\nLovers")) {
       if (!MainActivity.isProPhrasebookLovers() && phrasebooks.get(position).isFavorite()) {
@@ -68,9 +68,9 @@ public class PhrasebookListFragment extends android.support.v4.app.ListFragment 
       } else {
         ((PhrasebooksFragment) getParentFragment()).showPhrasebookEntries(position);
 
-        bf t = com.google.a.a.a.p.a((Context) getActivity());
-        t.a("&cd", "Phrasebook: " + phrasebooks.get(position).getText());
-        t.a(com.google.a.a.a.au.b().a());
+        EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) getActivity());
+        t.set("&cd", "Phrasebook: " + phrasebooks.get(position).getText());
+        t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
       }
     }
   }

@@ -56,10 +56,10 @@ public class PhrasebooksFragment
         .addToBackStack(null)
         .commit();
 
-    com.google.a.a.a.p t = com.google.a.a.a.p.a(MainActivity.getAppContext());
-    t.a("&cd", "Phrasebook: "
+    com.google.analytics.tracking.android.EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance(MainActivity.getAppContext());
+    t.set("&cd", "Phrasebook: "
         + Phrasebook.getInstance().getSectionTitle(categoryIndex));
-    t.a(com.google.a.a.a.au.b().a());
+    t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
   }
 
   /**
@@ -72,12 +72,12 @@ public class PhrasebooksFragment
         .replace(R.id.phrasebooks_container, currentFragment)
         .commit();
 
-    com.google.a.a.a.p t = com.google.a.a.a.p.a(MainActivity.getAppContext());
-    t.a("&cd", "Phrasebook: "
+    com.google.analytics.tracking.android.EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance(MainActivity.getAppContext());
+    t.set("&cd", "Phrasebook: "
         + Phrasebook.getInstance().getSectionTitle(categoryIndex)
         + ": "
         + Phrasebook.getInstance().getTopicTitle(categoryIndex, index));
-    t.a(com.google.a.a.a.au.b().a());
+    t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
   }
 
   /**

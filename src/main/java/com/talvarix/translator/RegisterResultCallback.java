@@ -1,6 +1,9 @@
 package com.talvarix.translator;
 
-class RegisterResultCallback implements com.google.b.a.c.v {
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpRequestInitializer;
+
+class RegisterResultCallback implements HttpRequestInitializer {
 
   final RegisterActivity activity;
 
@@ -12,6 +15,6 @@ class RegisterResultCallback implements com.google.b.a.c.v {
    * Whatever request is passed in is left unused.
    */
   @Override
-  public void a(com.google.b.a.c.t request) {}
+  public void initialize(HttpRequest request) {}
 
 }

@@ -1,12 +1,12 @@
 package com.talvarix.translator;
 
-import com.google.b.a.b.c.b;
+import com.google.api.client.googleapis.services.AbstractGoogleClient;
 
 public class RequestConfigurator {
-    public static <B extends b> B configure(final B request) {
-        final boolean https = request.b().startsWith("https:");
+    public static <B extends AbstractGoogleClient.Builder> B configure(final B request) {
+        final boolean https = request.getRootUrl().startsWith("https:");
 
-        request.c(new HttpsFallbackInitializer(https));
+        request.setGoogleClientRequestInitializer(new HttpsFallbackInitializer(https));
 
         return request;
     }

@@ -16,11 +16,11 @@ class SetupListener
 	
 	// Callback for setup process.
     @Override
-    public void a(com.a.a.a.a.k result) {
+    public void a(com.inapp.billing.helper.util.BillingResult result) {
         Log.d("TolkaTranslator", "Setup finished.");
 
         // This branch drops the helper and takes pro flags only from saved preferences.
-        if (!result.b()) {
+        if (result.isFailure()) {
             // Oh noes, there was a problem.
             Log.e("TolkaTranslator", "Problem setting up in-app billing: " + result);
             activity.iabHelper = null;

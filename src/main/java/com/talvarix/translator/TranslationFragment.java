@@ -101,9 +101,9 @@ public class TranslationFragment extends android.support.v4.app.Fragment {
 
         historyFragment = new HistoryListFragment();
 
-        getActivity().getSupportFragmentManager().a()
-                .a(R.id.translation_history_container, historyFragment)
-                .a();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.translation_history_container, historyFragment)
+                .commit();
 
         return view;
     }

@@ -19,11 +19,11 @@ class UpgradePhrasebookTravelersClickListener implements DialogInterface.OnClick
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     ((MainActivity) dialog.getActivity()).purchaseProPhrasebookTravelers();
-    com.google.a.a.a.p.a((Context) dialog.getActivity())
-        .a(com.google.a.a.a.au.a("ui_action",
+    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) dialog.getActivity())
+        .send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action",
         "pro_dialog_phrasebook_travelers",
         "upgrade_btn_clicked",
-        null).a());
+        null).build());
   }
 
 }

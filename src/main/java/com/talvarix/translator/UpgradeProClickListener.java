@@ -19,9 +19,9 @@ class UpgradeProClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     ((MainActivity) dialog.getActivity()).purchaseProVersion();
-    com.google.a.a.a.p.a((Context) dialog.getActivity()).a(com.google.a.a.a.au
-        .a("ui_action", "pro_dialog", "upgrade_btn_clicked", null)
-        .a());
+    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) dialog.getActivity()).send(com.google.analytics.tracking.android.MapBuilder
+        .createEvent("ui_action", "pro_dialog", "upgrade_btn_clicked", null)
+        .build());
   }
 
 }

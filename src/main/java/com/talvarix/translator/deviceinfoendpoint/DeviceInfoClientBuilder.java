@@ -1,19 +1,21 @@
 package com.talvarix.translator.deviceinfoendpoint;
 
-import com.google.b.a.b.c.e;
-import com.google.b.a.c.ab;
-import com.google.b.a.c.v;
+import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
 
 public final class DeviceInfoClientBuilder
-    extends com.google.b.a.b.c.a.b {
+    extends AbstractGoogleJsonClient.Builder {
 
     
     public DeviceInfoClientBuilder(
-            ab ht , com.google.b.a.d.d df ,
-        v hir ) {
+            HttpTransport ht , JsonFactory df ,
+        HttpRequestInitializer hir ) {
         super(
             ht, df,
-            "https://api.parla.example/_ah/api/",
+            System.getProperty( "endpoints.root.url", "https://api.parla.example/_ah/api/" ),
             "deviceinfoendpoint/v1/",
             hir, false );
     }
@@ -28,35 +30,17 @@ public final class DeviceInfoClientBuilder
 
     
     public DeviceInfoClientBuilder setRequestInitializer(
-            e chir) {
-        // Each typed setter calls the super method directly. The b, c and d overrides below route
-        // back to these setters, so calling them here would recurse.
-        return (DeviceInfoClientBuilder) super.b( chir );
+            GoogleClientRequestInitializer chir) {
+        return (DeviceInfoClientBuilder) super.setGoogleClientRequestInitializer( chir );
     }
 
     
     public DeviceInfoClientBuilder setApplicationName( String applicationName ) {
-        return (DeviceInfoClientBuilder) super.c( applicationName );
+        return (DeviceInfoClientBuilder) super.setApplicationName( applicationName );
     }
 
     public DeviceInfoClientBuilder setServicePath( String servicePath ) {
-        return (DeviceInfoClientBuilder) super.d( servicePath );
-    }
-
-    // Library entry points routed through the typed setters above.
-    @Override
-    public com.google.b.a.b.c.a.b b( e chir ) {
-        return setRequestInitializer( chir );
-    }
-
-    @Override
-    public com.google.b.a.b.c.a.b c( String applicationName ) {
-        return setApplicationName( applicationName );
-    }
-
-    @Override
-    public com.google.b.a.b.c.a.b d( String servicePath ) {
-        return setServicePath( servicePath );
+        return (DeviceInfoClientBuilder) super.setServicePath( servicePath );
     }
 
 }

@@ -1,7 +1,7 @@
 package com.talvarix.translator.deviceinfoendpoint;
 
-import com.google.b.a.f.aa;
-import com.google.b.a.f.ak;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
 
 public class DeviceInfoDeleteRequest
     extends DeviceInfoRequest<Void> {
@@ -11,7 +11,7 @@ public class DeviceInfoDeleteRequest
                                        String id ) {
         // With a Void response type, a delete yields no model object.
         super( client, "DELETE", "deviceinfo/{id}", null, Void.class );
-        this.id = ak.a( id,
+        this.id = Preconditions.checkNotNull( id,
             "Required parameter id must be specified." );
     }
 
@@ -22,7 +22,7 @@ public class DeviceInfoDeleteRequest
         return (DeviceInfoDeleteRequest) super.setGenericParam(name, value);
     }
 
-    @aa
+    @Key
     private String id;
 
     

@@ -1,8 +1,8 @@
 package com.talvarix.translator.deviceinfoendpoint;
 
 import com.talvarix.translator.deviceinfoendpoint.model.DeviceInfo;
-import com.google.b.a.f.aa;
-import com.google.b.a.f.ak;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Preconditions;
 
 public class DeviceInfoGetRequest
     extends DeviceInfoRequest<DeviceInfo> {
@@ -12,7 +12,7 @@ public class DeviceInfoGetRequest
                                     String id ) {
         // The {id} placeholder has the same name as the id field below.
         super( client, "GET", "deviceinfo/{id}", null, DeviceInfo.class );
-        this.id = ak.a( id,
+        this.id = Preconditions.checkNotNull( id,
             "Required parameter id must be specified." );
     }
 
@@ -23,7 +23,7 @@ public class DeviceInfoGetRequest
         return (DeviceInfoGetRequest) super.setGenericParam(name, value);
     }
 
-    @aa
+    @Key
     private String id;
 
     

@@ -1,9 +1,10 @@
 package com.talvarix.translator.deviceinfoendpoint;
 
-import com.google.b.a.f.aa;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClientRequest;
+import com.google.api.client.util.Key;
 
 public abstract class DeviceInfoRequest<T>
-    extends com.google.b.a.b.c.a.c<T> {
+    extends AbstractGoogleJsonClientRequest<T> {
 
     
     public DeviceInfoRequest( DeviceInfoClient client, String method, String uriTemplate, Object content, Class<T> responseClass ) {
@@ -13,58 +14,41 @@ public abstract class DeviceInfoRequest<T>
     
     public final DeviceInfoClient getClient() {
         // The cast holds because the constructor only accepts a DeviceInfoClient.
-        return (DeviceInfoClient) super.a_();
+        return (DeviceInfoClient) super.getAbstractGoogleClient();
     }
 
-    @aa
+    @Key
     private String alt;
 
-    @aa
+    @Key
     private String fields;
 
-    @aa
+    @Key
     private String key;
 
-    @aa ( a = "oauth_token" )
+    @Key ( "oauth_token" )
     private String oauthToken;
 
-    @aa
+    @Key
     private Boolean prettyPrint;
 
     
     public DeviceInfoRequest<T> setPrettyPrint( boolean prettyPrint ) {
-        return (DeviceInfoRequest) super.b( prettyPrint );
+        this.prettyPrint = prettyPrint;
+        return this;
     }
 
-    @aa
+    @Key
     private String quotaUser;
 
-    @aa
+    @Key
     private String userIp;
-
-    
-    @Override
-    public com.google.b.a.b.c.a.a_2 a_() {
-        // Calls getClient, which calls super.a_(), so this override does not recurse.
-        return getClient();
-    }
 
     
     public DeviceInfoRequest<T> setGenericParam( String name , Object value ) {
         // Subclasses override this to call their setParam, which calls back into this version. The
-        // chain ends at super.c.
-        return (DeviceInfoRequest) super.c( name , value );
-    }
-
-    // Library entry points routed through the typed methods above.
-    @Override
-    public com.google.b.a.b.c.a.c b( boolean prettyPrint ) {
-        return setPrettyPrint( prettyPrint );
-    }
-
-    @Override
-    public com.google.b.a.b.c.a.c c( String name , Object value ) {
-        return setGenericParam( name , value );
+        // chain ends at super.set.
+        return (DeviceInfoRequest) super.set( name , value );
     }
 
 }

@@ -1,14 +1,19 @@
 package com.talvarix.translator.messageendpoint;
 
-import com.google.b.a.f.ak;
+import com.google.api.client.googleapis.GoogleUtils;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+import com.google.api.client.util.Preconditions;
+
+import java.io.IOException;
 
 public class MessageClient
-    extends com.google.b.a.b.c.a.a_2 {
+    extends AbstractGoogleJsonClient {
 
     // Requires google-api-client 1.15 or newer.
     static {
-        ak.b( com.google.b.a.b.a_2.a == 1 && com.google.b.a.b.a_2.b >= 15 ,
-            "You are currently running with version %s of google-api-client. You need at least version 1.15 of google-api-client to run version 1.16.0-rc of the messageEndpoint library." , com.google.b.a.b.a_2.d );
+        Preconditions.checkArgument( GoogleUtils.MAJOR_VERSION == 1 && GoogleUtils.MINOR_VERSION >= 15 ,
+            "You are currently running with version %s of google-api-client. You need at least version 1.15 of google-api-client to run version 1.16.0-rc of the messageEndpoint library." , GoogleUtils.VERSION );
     }
 
     
@@ -19,17 +24,17 @@ public class MessageClient
         super( b );
     }
 
-    public MessageListRequest listMessages() {
+    public MessageListRequest listMessages() throws IOException {
         final MessageListRequest result = new MessageListRequest( this );
-        // The request passes through a() before it is returned to the caller.
-        a( result );
+        // The request passes through initialize() before it is returned to the caller.
+        initialize( result );
         return result;
     }
 
     
     @Override
-    protected void a( com.google.b.a.b.c.c<?> httpClientRequest ) {
-        super.a( httpClientRequest );
+    protected void initialize( AbstractGoogleClientRequest<?> httpClientRequest ) throws IOException {
+        super.initialize( httpClientRequest );
     }
 
 }

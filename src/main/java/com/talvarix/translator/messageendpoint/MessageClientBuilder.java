@@ -1,19 +1,21 @@
 package com.talvarix.translator.messageendpoint;
 
-import com.google.b.a.b.c.e;
-import com.google.b.a.c.ab;
-import com.google.b.a.c.v;
+import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
 
 public final class MessageClientBuilder
-    extends com.google.b.a.b.c.a.b {
+    extends AbstractGoogleJsonClient.Builder {
 
     
     public MessageClientBuilder(
-            ab ht , com.google.b.a.d.d df ,
-        v hir ) {
+            HttpTransport ht , JsonFactory df ,
+        HttpRequestInitializer hir ) {
         super(
             ht, df,
-            "https://api.parla.example/_ah/api/",
+            System.getProperty( "endpoints.root.url", "https://api.parla.example/_ah/api/" ),
             "messageEndpoint/v1/",
             hir, false );
     }
@@ -27,35 +29,17 @@ public final class MessageClientBuilder
     }
 
 
-    public MessageClientBuilder setRequestInitializer( e chir) {
-        // Typed setters call the super methods. The b, c and d overrides below route to these
-        // setters, so calling them here would recurse.
-        return (MessageClientBuilder) super.b( chir );
+    public MessageClientBuilder setRequestInitializer( GoogleClientRequestInitializer chir) {
+        return (MessageClientBuilder) super.setGoogleClientRequestInitializer( chir );
     }
 
 
     public MessageClientBuilder setApplicationName( String applicationName ) {
-        return (MessageClientBuilder) super.c( applicationName );
+        return (MessageClientBuilder) super.setApplicationName( applicationName );
     }
 
     public MessageClientBuilder setServicePath( String servicePath ) {
-        return (MessageClientBuilder) super.d( servicePath );
-    }
-
-    // Library entry points routed through the typed setters above.
-    @Override
-    public com.google.b.a.b.c.a.b b( e chir ) {
-        return setRequestInitializer( chir );
-    }
-
-    @Override
-    public com.google.b.a.b.c.a.b c( String applicationName ) {
-        return setApplicationName( applicationName );
-    }
-
-    @Override
-    public com.google.b.a.b.c.a.b d( String servicePath ) {
-        return setServicePath( servicePath );
+        return (MessageClientBuilder) super.setServicePath( servicePath );
     }
 
 }

@@ -1,7 +1,7 @@
 package com.talvarix.translator.messageendpoint;
 
 import com.talvarix.translator.messageendpoint.model.MessageList;
-import com.google.b.a.f.aa;
+import com.google.api.client.util.Key;
 
 public class MessageListRequest
     extends MessageRequest<MessageList> {
@@ -25,13 +25,13 @@ public class MessageListRequest
         return (MessageListRequest) super.setGenericParam(name, value);
     }
 
-    @aa
+    @Key
     private Integer limit;
 
     /**
      * cursor has no typed setter in this class.
      */
-    @aa
+    @Key
     private String cursor;
 
     

@@ -9,7 +9,7 @@ public class ItemRegistry {
 	Map<String, NamedItem> itemsByName = new HashMap<String, NamedItem>();
 	Map<String, Item> itemsById = new HashMap<String, Item>();
 
-	ItemRegistry() {
+	public ItemRegistry() {
 	}
 
 	public Item findById(String id) {

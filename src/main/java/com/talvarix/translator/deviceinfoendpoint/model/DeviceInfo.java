@@ -1,23 +1,23 @@
 package com.talvarix.translator.deviceinfoendpoint.model;
 
-import com.google.b.a.d.b;
-import com.google.b.a.d.l;
-import com.google.b.a.f.aa;
+import com.google.api.client.json.GenericJson;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 /**
  * Plain model object whose setters return this, so calls can be chained.
  */
 public final class DeviceInfo
-extends b {
+extends GenericJson {
 
-    @aa
+    @Key
     private String deviceInformation;
 
-    @aa
+    @Key
     private String deviceRegistrationID;
 
-    @aa
-    @l
+    @Key
+    @JsonString
     private Long timestamp;
 
     public DeviceInfo setTimestamp( Long timestamp ) {
@@ -32,12 +32,8 @@ extends b {
     }
 
     
-    /**
-     * Calls super.b, not b, because the b override below routes back here; calling b would recurse
-     * without end.
-     */
     public DeviceInfo setField( String fieldName , Object value ) {
-        return (DeviceInfo) super.b( fieldName , value );
+        return (DeviceInfo) super.set( fieldName , value );
     }
 
     
@@ -46,28 +42,14 @@ extends b {
     }
 
 
-    /**
-     * Must call super.c, since c is overridden below to call clone.
-     */
     public DeviceInfo clone() {
-        return (DeviceInfo) super.c();
+        return (DeviceInfo) super.clone();
     }
 
 
     public DeviceInfo setDeviceRegistrationID( String deviceRegistrationID ) {
         this.deviceRegistrationID = deviceRegistrationID;
         return this;
-    }
-
-    // Library entry points routed through the typed methods above.
-    @Override
-    public b b( String fieldName , Object value ) {
-        return setField( fieldName , value );
-    }
-
-    @Override
-    public b c() {
-        return clone();
     }
 
 }

@@ -1,28 +1,27 @@
 package com.talvarix.translator.messageendpoint.model;
 
-import com.google.b.a.d.l;
-import com.google.b.a.f.aa;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 public final class MessageData
-    extends com.google.b.a.d.b {
+    extends com.google.api.client.json.GenericJson {
 
-    @aa
+    @Key
     private MessageKey key;
 
-    @aa
+    @Key
     private String message;
 
-    @aa
+    @Key
     private String notificationTitleThai;
 
-    @aa
-    @l
+    @Key
+    @JsonString
     private Long timestamp;
 
     
     public MessageData setField( String fieldName , Object value ) {
-        // Calls super.b, because the b override routes back here; calling b itself would recurse.
-        return (MessageData) super.b( fieldName , value );
+        return (MessageData) super.set( fieldName , value );
     }
 
     /**
@@ -34,18 +33,7 @@ public final class MessageData
 
     
     public MessageData clone() {
-        return (MessageData) super.c();
-    }
-
-    // Library entry points routed through the typed methods above.
-    @Override
-    public com.google.b.a.d.b b( String fieldName , Object value ) {
-        return setField( fieldName , value );
-    }
-
-    @Override
-    public com.google.b.a.d.b c() {
-        return clone();
+        return (MessageData) super.clone();
     }
 
 }

@@ -1,58 +1,44 @@
 package com.talvarix.translator.messageendpoint.model;
 
-import com.google.b.a.d.l;
-import com.google.b.a.f.aa;
+import com.google.api.client.json.JsonString;
+import com.google.api.client.util.Key;
 
 public final class MessageKey
-    extends com.google.b.a.d.b {
+    extends com.google.api.client.json.GenericJson {
 
-    @aa
+    @Key
     private String appId;
 
-    @aa
+    @Key
     private Boolean complete;
 
-    @aa
-    @l
+    @Key
+    @JsonString
     private Long id;
 
-    @aa
+    @Key
     private String kind;
 
-    @aa
+    @Key
     private String name;
 
-    @aa
+    @Key
     private String namespace;
 
     /**
      * A key can hold a parent key, forming a chain that ends at a null parent.
      */
-    @aa
+    @Key
     private MessageKey parent;
 
     
     public MessageKey clone() {
-        return (MessageKey) super.c();
+        return (MessageKey) super.clone();
     }
 
     
-    /**
-     * Calls super.b, because the b override below routes here; calling b would recurse.
-     */
     public MessageKey setField( String fieldName , Object value ) {
-        return (MessageKey) super.b( fieldName , value );
-    }
-
-    // Library entry points routed through the typed methods above.
-    @Override
-    public com.google.b.a.d.b b( String fieldName , Object value ) {
-        return setField( fieldName , value );
-    }
-
-    @Override
-    public com.google.b.a.d.b c() {
-        return clone();
+        return (MessageKey) super.set( fieldName , value );
     }
 
 }

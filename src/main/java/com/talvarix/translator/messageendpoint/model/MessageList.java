@@ -1,28 +1,28 @@
 package com.talvarix.translator.messageendpoint.model;
 
-import com.google.b.a.f.aa;
-import com.google.b.a.f.m;
+import com.google.api.client.util.Key;
+import com.google.api.client.util.Data;
 
 import java.util.List;
 
 public final class MessageList
-    extends com.google.b.a.d.b {
+    extends com.google.api.client.json.GenericJson {
 
-    @aa
+    @Key
     private List<MessageData> items;
 
-    @aa
+    @Key
     private String nextPageToken;
 
     static {
 
         // Runs once, when MessageList is first loaded.
-        m.a(MessageData.class);
+        Data.nullOf(MessageData.class);
     }
 
     
     public MessageList setField( String fieldName , Object value ) {
-        return (MessageList) super.b( fieldName , value );
+        return (MessageList) super.set( fieldName , value );
     }
 
     /**
@@ -35,18 +35,7 @@ public final class MessageList
 
     
     public MessageList clone() {
-        return (MessageList) super.c();
-    }
-
-    // Library entry points routed through the typed methods above.
-    @Override
-    public com.google.b.a.d.b b( String fieldName , Object value ) {
-        return setField( fieldName , value );
-    }
-
-    @Override
-    public com.google.b.a.d.b c() {
-        return clone();
+        return (MessageList) super.clone();
     }
 
 }

@@ -1,0 +1,48 @@
+package com.talvarix.translator;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import com.talvarix.translator.messageendpoint.MessageClient;
+import com.talvarix.translator.messageendpoint.MessageClientBuilder;
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.json.gson.GsonFactory;
+
+/**
+ * Registers and unregisters the device for push messages and lists the last five messages of the
+ * messageEndpoint service.
+ */
+public class RegisterActivity extends Activity {
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+
+        findViewById(R.id.regButton).setOnTouchListener(new RegisterButtonTouchListener(this));
+        findViewById(R.id.unregButton).setOnTouchListener(new UnregisterButtonTouchListener(this));
+        changeState(RegistrationState.UNREGISTERED);
+
+        final MessageClient messageEndpoint = RequestConfigurator.configure(
+                new MessageClientBuilder(AndroidHttp.newCompatibleTransport(), new GsonFactory(),
+                        new RegisterResultCallback(this)))
+                .build();
+        new ListMessagesTask(this, this, messageEndpoint).execute();
+    }
+
+    /**
+     * Register is enabled only while unregistered, unregister only while registered.
+     */
+    void changeState(final RegistrationState state) {
+        findViewById(R.id.regButton).setEnabled(state == RegistrationState.UNREGISTERED);
+        findViewById(R.id.unregButton).setEnabled(state == RegistrationState.REGISTERED);
+    }
+
+    void handleRegistrationException(final String message) {
+        new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, new DismissDialogClickListener(this))
+                .show();
+    }
+}
