@@ -196,6 +196,10 @@ public class VservServiceManager extends Activity {
 		appContext.startActivity(myIntent);
 	}
 
+	final void notifyServer(String notificationData) {
+		controller.notifyServer(notificationData);
+	}
+
 	private void startTryAndBuy() {
 		tryAndBuyReturned = false;
 		String decodedValue = null;
