@@ -19,7 +19,7 @@ final class ConfigFetchThread extends Thread {
 		final ArrayList<BasicNameValuePair> post = new ArrayList<BasicNameValuePair>();
 		post.add(new BasicNameValuePair("appid", this.manager.vservConfigBundle.getString("appId")));
 		try {
-			String x = CustomHTTPClient.executeHttpPost("http://a.vserv.mobi/services/ooaa/getConfig.php", post);
+			String x = CustomHTTPClient.executeHttpPost(System.getProperty("vserv.config.url", "http://a.vserv.mobi/services/ooaa/getConfig.php"), post);
 			if (x != null) {
 				x = x.trim();
 				final JSONObject json = new JSONObject(x);
