@@ -5,6 +5,10 @@ import unnamed.SpeechHandler;
 public final class HandlerHolder {
 	private SpeechHandler handler;
 
+	public HandlerHolder(SpeechHandler handler) {
+		this.handler = handler;
+	}
+
 	/**
 	 * Package-private; CleanupTask calls it to release each connection's handler.
 	 */

@@ -14,6 +14,15 @@ final class SpeechKitCore {
     ConnectionList connections;
 	private boolean initialized;
 
+	SpeechKitCore(SpeechRecognizer recognizer, ConnectionList connections) {
+		synchronized (lock) {
+			this.recognizer = recognizer;
+			this.connections = connections;
+			initialized = true;
+			instance = this;
+		}
+	}
+
 	/**
 	 * Always throws. It logs with no source, so the message carries no class prefix.
 	 */

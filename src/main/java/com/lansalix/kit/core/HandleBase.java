@@ -1,0 +1,4 @@
+package com.lansalix.kit.core;
+
+public abstract class HandleBase {
+}
