@@ -20,7 +20,8 @@ import java.util.Map;
  * every purchase ends unpaid.
  */
 public class d {
-    private final Map<String, Item> owned = new HashMap<String, Item>();
+    // Kept per process, not per helper, as a store keeps what the account owns across app starts.
+    private static final Map<String, Item> owned = new HashMap<String, Item>();
     private boolean debug;
 
     public d(Context context, String base64PublicKey) {
