@@ -66,8 +66,9 @@ public class SettingsTest extends AppTestBase {
         FaqFragmentActivity faq = Robolectric.buildActivity(FaqFragmentActivity.class, started).setup().get();
         TextView question = (TextView) faq.findViewById(R.id.faq_question7);
         TextView answer = (TextView) faq.findViewById(R.id.faq_answer7);
-        assertEquals("Question 7", question.getText().toString());
-        assertEquals("Answer 7", answer.getText().toString());
+        assertEquals("How do I reach you?", question.getText().toString());
+        assertEquals("Use Send feedback in Settings to write to us, or Translation services to ask us for a translation quote.",
+                answer.getText().toString());
         assertNotNull(question.getTypeface());
         assertNotNull(answer.getTypeface());
     }
