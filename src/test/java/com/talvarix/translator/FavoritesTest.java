@@ -194,4 +194,28 @@ public class FavoritesTest extends AppTestBase {
         assertEquals("word 1", ((TextView) list.getChildAt(1 - list.getFirstVisiblePosition())
                 .findViewById(R.id.output_text)).getText().toString());
     }
+
+    @Test
+    public void afterARestartHeartsFavoritesTabAndBothTablesAgree() throws Exception {
+        history(2, 2);
+        reloadFromDatabase();
+        MainActivity main = startMain();
+
+        ListView history = historyList(main);
+        click(history.getChildAt(1 - history.getFirstVisiblePosition()).findViewById(R.id.favorite_button));
+        click(main.findViewById(R.id.favorites_tab));
+        ListView list = favoritesList(main);
+        assertEquals(1, list.getCount());
+        assertEquals("word 1", ((TextView) list.getChildAt(0 - list.getFirstVisiblePosition())
+                .findViewById(R.id.output_text)).getText().toString());
+
+        popup(list, 0, R.id.delete);
+        assertEquals(0, TranslationDatabase.getInstance().loadFavorites().size());
+        for (Translation t : TranslationDatabase.getInstance().loadHistory())
+            assertFalse(t.isFavorite());
+        click(main.findViewById(R.id.home_tab));
+        history = historyList(main);
+        for (int i = 0; i < history.getChildCount(); i++)
+            assertFalse(history.getChildAt(i).findViewById(R.id.favorite_button).isSelected());
+    }
 }

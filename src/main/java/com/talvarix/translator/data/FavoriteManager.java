@@ -29,8 +29,8 @@ public class FavoriteManager {
     }
 
     public void removeFavorite(Translation toRemove) {
-        // List removal matches only the same instance, since Translation keeps Object.equals. The
-        // database row is removed by uuid instead.
+        // Both the list entry and the database row are matched by uuid, so the history's copy of a
+        // favorite removes it too.
         favorites.remove(toRemove);
         database.deleteFavorite(toRemove);
 

@@ -42,7 +42,7 @@ public class HistoryManager {
 
     public void setFavorite(Translation translation, boolean fav) {
         for(Translation t : translations) {
-            // Uses Object equality, so only the same instance matches.
+            // Matches by id, so the favorites' copy of a loaded translation finds this one.
             if(t.equals(translation)) {
                 t.setFavorite(fav);
                 database.updateFavorite(t);

@@ -1,5 +1,6 @@
 package com.talvarix.translator.data;
 
+import java.util.Objects;
 import java.util.UUID;
 
 public class Translation {
@@ -88,5 +89,19 @@ public class Translation {
 
     public boolean isFavorite() {
         return favorite;
+    }
+
+    /**
+     * A translation is identified by its id, the uuid its database rows are matched on, so the
+     * history's and the favorites' copies of one loaded translation are equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof Translation && id != null && id.equals(((Translation) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }
