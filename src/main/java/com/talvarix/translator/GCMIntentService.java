@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -28,6 +29,9 @@ import java.util.Locale;
  * instance and reused by every callback.
  */
 public class GCMIntentService extends GCMBaseIntentService {
+
+    /** Broadcast locally with each registration result, for the register screen while it is open. */
+    static final String ACTION_STATUS = "com.talvarix.translator.REGISTRATION_STATUS";
 
     // The variable below (endpointService) is used to perform calls to
     // the Cloud Endpoints DeviceInfo service.
@@ -57,6 +61,10 @@ public class GCMIntentService extends GCMBaseIntentService {
     }
 
     private void showStatus(Context ctx, String message, boolean isError, boolean allowRegister) {
+        LocalBroadcastManager.getInstance(ctx).sendBroadcast(new Intent(ACTION_STATUS)
+                .putExtra("message", message)
+                .putExtra("isError", isError)
+                .putExtra("allowRegister", allowRegister));
     }
 
     public static void unregister(Context context) {

@@ -118,30 +118,53 @@ public class PushTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  @Test public void registerScreenListsMessagesAndRegisters() throws IOException {
+  @Test public void registerScreenListsTheLastFiveMessages() throws IOException {
     for (int i = 1; i <= 6; i++) http("POST", "messageEndpoint/v1/messagedata", "{\"message\":\"m" + i + "\"}");
     RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     String shown = ((TextView) a.findViewById(R.id.msgView)).getText().toString();
     assertTrue(shown.contains("m6\nm5\nm4\nm3\nm2\n"));
     assertFalse(shown.contains("m1"));
-    touch(a.findViewById(R.id.regButton));
-    assertFalse(a.findViewById(R.id.regButton).isEnabled());
-    assertTrue(shadowOf(app).getNextStartedService().hasExtra("registration_id"));
   }
 
-  @Test public void unregisterTouchAndServiceDownDialog() {
+  @Test public void messagesServiceDownShowsADialogThatOkCloses() {
     server.stop(0);
-    RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    Robolectric.buildActivity(RegisterActivity.class).setup();
     shadowOf(Looper.getMainLooper()).idle();
     AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(shadowOf(d).getMessage().toString().startsWith("Failed to retrieve the last 5"));
     d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(d.isShowing());
-    a.changeState(RegistrationState.REGISTERED);
-    touch(a.findViewById(R.id.unregButton));
-    assertFalse(a.findViewById(R.id.unregButton).isEnabled());
-    assertTrue(shadowOf(app).getNextStartedService().hasExtra("unregistered"));
+  }
+
+  /** Touches the button, delivers the intent it started and returns the dialog's message. */
+  String result(View button) {
+    touch(button);
+    deliverStarted();
+    shadowOf(Looper.getMainLooper()).idle();
+    return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+  }
+
+  @Test public void registerScreenShowsEachResultAndEndsTheRequest() throws IOException {
+    RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    View reg = a.findViewById(R.id.regButton), unreg = a.findViewById(R.id.unregButton);
+
+    assertTrue(result(reg).contains("Registration with Endpoints Server...SUCCEEDED!"));
+    assertFalse(reg.isEnabled());
+    assertTrue(unreg.isEnabled());
+    String id = app.getSharedPreferences("gcm_registrar", Context.MODE_PRIVATE).getString("registration_id", null);
+    assertEquals(200, http("GET", "deviceinfoendpoint/v1/deviceinfo/" + id, null));
+
+    assertTrue(result(unreg).contains("De-registration with Endpoints Server...SUCCEEDED!"));
+    assertEquals(404, http("GET", "deviceinfoendpoint/v1/deviceinfo/" + id, null));
+    assertTrue(reg.isEnabled());
+    assertFalse(unreg.isEnabled());
+
+    server.stop(0);
+    assertTrue(result(reg).contains("Registration with Endpoints Server...FAILED!"));
+    assertTrue(reg.isEnabled());
+    assertFalse(unreg.isEnabled());
   }
 }
