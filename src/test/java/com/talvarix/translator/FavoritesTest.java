@@ -70,6 +70,17 @@ public class FavoritesTest extends AppTestBase {
         click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button));
     }
 
+    /** Neither table holds a favorite, and no heart on the home tab is on. */
+    private static void assertNoFavoriteLeft(MainActivity main) {
+        assertEquals(0, TranslationDatabase.getInstance().loadFavorites().size());
+        for (Translation t : TranslationDatabase.getInstance().loadHistory())
+            assertFalse(t.isFavorite());
+        click(main.findViewById(R.id.home_tab));
+        ListView history = historyList(main);
+        for (int i = 0; i < history.getChildCount(); i++)
+            assertFalse(history.getChildAt(i).findViewById(R.id.favorite_button).isSelected());
+    }
+
     private static boolean logged(String action, String label) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EasyTracker"))
             if (item.msg.contains("&ea=" + action) && item.msg.contains("&el=" + label))
@@ -155,13 +166,7 @@ public class FavoritesTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.favorites_tab).isSelected());
         assertEquals(R.drawable.fav_instruction_eng, helpImage(main));
         assertEquals(0, FavoriteManager.getInstance().getFavorites().size());
-        assertEquals(0, TranslationDatabase.getInstance().loadFavorites().size());
-        for (Translation t : TranslationDatabase.getInstance().loadHistory())
-            assertFalse(t.isFavorite());
-        click(main.findViewById(R.id.home_tab));
-        ListView history = historyList(main);
-        for (int i = 0; i < history.getChildCount(); i++)
-            assertFalse(history.getChildAt(i).findViewById(R.id.favorite_button).isSelected());
+        assertNoFavoriteLeft(main);
         assertTrue(logged("clear_favorite", "yes_btn_clicked"));
     }
 
@@ -210,12 +215,6 @@ public class FavoritesTest extends AppTestBase {
                 .findViewById(R.id.output_text)).getText().toString());
 
         popup(list, 0, R.id.delete);
-        assertEquals(0, TranslationDatabase.getInstance().loadFavorites().size());
-        for (Translation t : TranslationDatabase.getInstance().loadHistory())
-            assertFalse(t.isFavorite());
-        click(main.findViewById(R.id.home_tab));
-        history = historyList(main);
-        for (int i = 0; i < history.getChildCount(); i++)
-            assertFalse(history.getChildAt(i).findViewById(R.id.favorite_button).isSelected());
+        assertNoFavoriteLeft(main);
     }
 }
