@@ -19,12 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start under Robolectric (run by the README's start command, not by the test run):
- * launches the manifest's launcher activity, follows it into MainActivity, prints the screen's
- * visible texts and saves a picture of it as target/main-screen.png.
+ * launches the manifest's launcher activity, follows it through its start ad into MainActivity,
+ * prints the screen's visible texts and saves a picture of it as target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,9 +53,19 @@ public class AppStart {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class);
-        Activity first = Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> first = Robolectric.buildActivity(launcher, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(first).getNextStartedActivity();
+        Intent next = shadowOf(first.get()).getNextStartedActivity();
+        // The start ad opens for a result; with no fill it closes, and the launcher goes on.
+        if (!next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            Activity ad = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            first.pause();
+            shadowOf(first.get()).receiveResult(next, shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
+            first.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(first.get()).getNextStartedActivity();
+        }
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -55,14 +55,14 @@ final class DownloadThread extends Thread {
 			if (this.downloader.storageType.equalsIgnoreCase("sdcard")) {
 				this.downloader.outputStream = new FileOutputStream(this.downloader.downloadFile);
 			} else {
-				this.downloader.outputStream = this.downloader.context.openFileOutput(tempFileName, Context.MODE_WORLD_READABLE);
+				this.downloader.outputStream = this.downloader.context.openFileOutput(tempFileName, Context.MODE_PRIVATE);
 			}
 			byte[] data = new byte[1024];
 			int count = 0;
 			int perCompleted = 0;
 			while ((count = this.downloader.inputStream.read(data)) != -1) {
 				this.downloader.downloadedBytes += count;
-				int newPercentComplete = (int) ((this.downloader.downloadedBytes * 100L) / fileLength);
+				int newPercentComplete = fileLength > 0 ? (int) ((this.downloader.downloadedBytes * 100L) / fileLength) : 0;
 				if (newPercentComplete > perCompleted) {
 					perCompleted = newPercentComplete;
 					Message m = new Message();
@@ -73,6 +73,16 @@ final class DownloadThread extends Thread {
 					this.downloader.handler.sendMessage(m);
 				}
 				this.downloader.outputStream.write(data, 0, count);
+			}
+			// Without a length from the server no percentage is sent while reading, so the end is
+			// reported once the read is done.
+			if (fileLength <= 0) {
+				Message m = new Message();
+				Bundle data2 = new Bundle();
+				data2.putInt("percent", 100);
+				data2.putString("fileName", this.downloader.downloadFile.getAbsolutePath());
+				m.setData(data2);
+				this.downloader.handler.sendMessage(m);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -47,6 +47,10 @@ final class CrashReportListener extends CrashManagerListener {
             reader.close();
             return builder.toString();
         } catch (IOException e) {
+        } finally {
+            if (mLogCat != null) {
+                mLogCat.destroy();
+            }
         }
 
         return mLog;

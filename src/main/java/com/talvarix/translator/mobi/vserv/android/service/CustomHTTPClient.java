@@ -36,8 +36,8 @@ public final class CustomHTTPClient {
 		Log.i("Avery", URL);
 		ByteArrayOutputStream output = null;
 		InputStream inputStream = null;
+		HttpClient client = createHttpClient();
 		try {
-			HttpClient client = createHttpClient();
 			HttpGet request = new HttpGet();
 			request.setURI(new URI(URL));
 			request.setHeader("User-Agent", headerUserAgent);
@@ -56,14 +56,16 @@ public final class CustomHTTPClient {
 			return new String(output.toByteArray(), "UTF-8");
 		} catch (final Throwable ex) {
 			throw ex;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 	
 	public static String executeHttpPost(final String URL, final ArrayList<BasicNameValuePair> nameValuePairs) throws Exception{
 		ByteArrayOutputStream output = null;
 		InputStream inputStream = null;
+		HttpClient client = createHttpClient();
 		try {
-			HttpClient client = createHttpClient();
 			HttpPost request = new HttpPost(URL);
 			request.setEntity(new UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8));
 			HttpResponse response = client.execute(request);
@@ -81,6 +83,8 @@ public final class CustomHTTPClient {
 			return new String(output.toByteArray(), "UTF-8");
 		} catch (final Throwable ex) {
 			throw ex;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 

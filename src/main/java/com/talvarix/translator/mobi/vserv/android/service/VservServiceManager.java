@@ -526,8 +526,8 @@ public class VservServiceManager extends Activity {
 						}
 					}
 				} else {
-					// When the flag is absent, showAdsOnNoFlags "true" sets block mode.
-					if(Boolean.parseBoolean(showAdOnNoFlag)) {
+					// When the flag is absent, showAdsOnNoFlags "false" sets block mode.
+					if(!Boolean.parseBoolean(showAdOnNoFlag)) {
 						blockAdMode = true;
 					}
 				}

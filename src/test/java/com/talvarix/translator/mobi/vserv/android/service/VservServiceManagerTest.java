@@ -43,15 +43,24 @@ public class VservServiceManagerTest {
 	private static final String MAIN = MainActivity.class.getName();
 	private static final String AD = VservManager.AdActivity.class.getName();
 
+	/** The ad screen closes at once (no fill): the launcher gets its 888 result. */
+	private void adScreenCloses(ActivityController<VservServiceManager> c) {
+		assertEquals(AD, shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(c.get()).receiveResult(shadowOf(c.get()).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+	}
+
 	@Test
-	public void launchesMainWithBundledConfigAndFinishesOnReturn() {
+	public void bundledConfigShowsStartAdThenMainAndExitAdThenFinishesOnReturn() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		assertEquals(VservServiceManager.class.getName(), launch.getComponent().getClassName());
 		ActivityController<VservServiceManager> c = Robolectric.buildActivity(VservServiceManager.class, launch).setup();
+		adScreenCloses(c);
+		c.pause().resume();
 		assertEquals(MAIN, shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(c.get().isFinishing());
 		c.pause().stop().restart().start().resume();
+		adScreenCloses(c);
 		assertTrue(c.get().isFinishing());
 		assertNull(shadowOf(c.get()).getNextStartedActivity());
 	}
@@ -84,9 +93,9 @@ public class VservServiceManagerTest {
 	}
 
 	@Test
-	public void absentFlagBlocksOnlyWithShowAdsOnNoFlags() {
-		assertEquals(MAIN, launch("preferenceName_start", "host", "flagName_start", "pro", "showAdsOnNoFlags_start", "true"));
-		assertEquals(AD, launch("preferenceName_start", "host", "flagName_start", "pro", "showAdsOnNoFlags_start", "false"));
+	public void absentFlagShowsAdsOnlyWithShowAdsOnNoFlags() {
+		assertEquals(AD, launch("preferenceName_start", "host", "flagName_start", "pro", "showAdsOnNoFlags_start", "true"));
+		assertEquals(MAIN, launch("preferenceName_start", "host", "flagName_start", "pro", "showAdsOnNoFlags_start", "false"));
 	}
 
 	@Test
