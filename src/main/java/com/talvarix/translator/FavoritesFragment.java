@@ -22,7 +22,7 @@ public class FavoritesFragment extends android.support.v4.app.Fragment {
                 R.layout.fragment_favorites, container, false
         );
 
-        final android.support.v4.app.FragmentTransaction ft = getFragmentManager()
+        final android.support.v4.app.FragmentTransaction ft = getChildFragmentManager()
                 .beginTransaction();
 
         // Show the list if there are favorites, the help page otherwise

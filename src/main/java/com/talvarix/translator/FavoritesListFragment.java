@@ -17,6 +17,10 @@ public class FavoritesListFragment extends ListFragment {
   FavoritesAdapter adapter;
   ArrayList<Translation> items;
 
+  public FavoritesListFragment() {
+    this(new ArrayList<Translation>());
+  }
+
   public FavoritesListFragment(ArrayList<Translation> l) {
     items = l;
   }

@@ -101,9 +101,9 @@ public class GCMIntentService extends GCMBaseIntentService {
                         .setSmallIcon(R.drawable.broca_app_icon)
                         .setContent(remoteView);
 
-        // An empty playStoreURL opens MainActivity. Any other value opens that URL with a VIEW
-        // intent.
-        Intent i = ( marketURL.length() == 0 ) ? new Intent(this, MainActivity.class) :
+        // An empty or absent playStoreURL opens MainActivity. Any other value opens that URL with a
+        // VIEW intent.
+        Intent i = ( marketURL == null || marketURL.length() == 0 ) ? new Intent(this, MainActivity.class) :
                 new Intent(Intent.ACTION_VIEW).setData(Uri.parse(marketURL));
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         // The parent stack is added before the target intent, so Back from it goes through

@@ -165,12 +165,14 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 				   .build());
 		
 		// For Thai text, a dialog offering the Vaja install appears whenever the engine's locale
-		// string lacks "tha".
+		// string lacks "tha". An engine whose locale has it speaks the text.
 		if (detectLanguage(text) == Language.THAI && tts != null) {
 			if (!tts.getLanguage().toString().contains("tha")) {
 				android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
 				InstallVajaDialog installVaja = new InstallVajaDialog();
 				installVaja.show(fm, "");
+			} else {
+				tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 			}
 		} else {
 			// With no engine, this call says nothing. It only starts a new engine, and onInit runs

@@ -22,7 +22,9 @@ public class PhrasebookListFragment extends android.support.v4.app.ListFragment 
 
   Activity activity;
 
-  public PhrasebookListFragment() {}
+  public PhrasebookListFragment() {
+    this(new ArrayList<Entry>(), "");
+  }
 
   /**
    * Both values are kept as given. The adapter and the click handler read them, so neither may be

@@ -54,6 +54,8 @@ public class TranslationApi
 			}
 		} catch (Exception e) {
 			Log.d("readJSONFeed", e.getLocalizedMessage());
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		
 		String result = builder.toString().replace("\"", "");

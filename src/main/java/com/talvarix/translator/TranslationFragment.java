@@ -101,7 +101,7 @@ public class TranslationFragment extends android.support.v4.app.Fragment {
 
         historyFragment = new HistoryListFragment();
 
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .add(R.id.translation_history_container, historyFragment)
                 .commit();
 

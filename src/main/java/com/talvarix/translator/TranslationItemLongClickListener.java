@@ -75,7 +75,7 @@ public class TranslationItemLongClickListener extends
                 FavoritesAdapter2.class)) {
             FavoriteManager.getInstance().removeFavorite(item);
             tracker.send(
-                    MapBuilder.createEvent("ui_action", "copy_text", "remove_favorite", null)
+                    MapBuilder.createEvent("ui_action", "remove_favorite", "", null)
                             .build());
         }
 

@@ -16,6 +16,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.inapp.billing.helper.util.BillingResult;
+import com.talvarix.translator.data.Phrasebook;
 import com.ralberel.item.store.registry.Item;
 
 import java.util.ArrayList;
@@ -113,6 +114,8 @@ public class PhrasebookTest extends AppTestBase {
 
         ListView phrases = tap(activity, 0);
         assertEquals(31, phrases.getCount());
+        // the shopping topic's first phrase asks for shoes in both languages
+        assertEquals("Where can I buy shoes?", Phrasebook.getInstance().getPhrases(0, 4).get(0).getOutputText());
         TextView hello = (TextView) phrases.getChildAt(0).findViewById(R.id.output_text);
         click(hello);
         assertEquals("Hello.", shadowOf(activity.tts).getLastSpokenText());

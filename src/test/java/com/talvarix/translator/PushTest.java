@@ -101,6 +101,8 @@ public class PushTest {
     assertEquals("Title/Text", title(n));
     Intent[] opened = shadowOf(n.contentIntent).getSavedIntents();
     assertEquals(MainActivity.class.getName(), opened[opened.length - 1].getComponent().getClassName());
+    opened = shadowOf(message(null).contentIntent).getSavedIntents();
+    assertEquals(MainActivity.class.getName(), opened[opened.length - 1].getComponent().getClassName());
   }
 
   @Test public void thaiLocaleGetsThaiTextAndStoreUrlOpensIt() {

@@ -19,9 +19,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.talvarix.translator.data.FavoriteManager;
 import com.talvarix.translator.data.HistoryManager;
+import com.talvarix.translator.data.Language;
+import com.talvarix.translator.data.Translation;
 import com.talvarix.translator.data.TranslationDatabase;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.After;
@@ -84,7 +88,7 @@ public class TranslateTest extends AppTestBase {
     }
 
     @Test
-    public void englishGoesToThaiAtTheEndOfHistorySavedAndShownAgain() throws Exception {
+    public void englishGoesToThaiAtTheEndOfHistorySavedWithItsLanguagesAndShownAgain() throws Exception {
         assertFalse(translate.isEnabled());
         input.setText("Hello");
         assertTrue(translate.isEnabled());
@@ -95,8 +99,14 @@ public class TranslateTest extends AppTestBase {
         assertFalse(translate.isEnabled());
         assertEquals(2, history(main).getCount());
         assertEquals("สวัสดี", text(main, 1, R.id.output_text).getText().toString());
+        HistoryManager.getInstance().setFavoriteAt(1, true);
 
         reloadFromDatabase();
+        for (Translation loaded : Arrays.asList(HistoryManager.getInstance().getHistory().get(1),
+                FavoriteManager.getInstance().getFavorites().get(0))) {
+            assertEquals(Language.ENGLISH, loaded.getInputLanguage());
+            assertEquals(Language.THAI, loaded.getOutputLanguage());
+        }
         MainActivity again = startMain();
         assertEquals(2, history(again).getCount());
         assertEquals("Hello", text(again, 1, R.id.input_text).getText().toString());
@@ -142,7 +152,7 @@ public class TranslateTest extends AppTestBase {
     }
 
     @Test
-    public void tapSpeaksEnglishAndThaiWithoutAThaiVoiceOffersVaja() {
+    public void tapSpeaksEnglishAndThaiWithAThaiVoiceAndOtherwiseOffersVaja() {
         click(text(main, 0, R.id.output_text));
         assertEquals("Welcome to Parla.", shadowOf(main.tts).getLastSpokenText());
 
@@ -159,6 +169,11 @@ public class TranslateTest extends AppTestBase {
         click(vaja.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertFalse(vaja.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        main.tts.setLanguage(new Locale("tha", "THA"));
+        click(text(main, 0, R.id.input_text));
+        assertEquals("ยินดีต้อนรับสู่ Parla", shadowOf(main.tts).getLastSpokenText());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** Long-presses the row's output text and picks the menu item. */

@@ -310,7 +310,7 @@ public class Phrasebook {
      */
     private ArrayList<Translation> buildShoppingPhrases() {
         ArrayList<Translation> phrases = new ArrayList<>();
-        phrases.add(new Translation("ฉันจะซื้อรองเท้าได้ที่ไหน", "Where can I buy shirts?"));
+        phrases.add(new Translation("ฉันจะซื้อรองเท้าได้ที่ไหน", "Where can I buy shoes?"));
         phrases.add(new Translation("อันนี้ราคาเท่าไหร่", "How much is it?"));
         phrases.add(new Translation("อันนี้ราคา 10 ดอลล่าร์", "It is $10."));
         phrases.add(new Translation("ฉันขอสองอันได้ไหมคะ", "Can I get two of them, please?"));

@@ -59,18 +59,20 @@ public class TranslationDatabase extends SQLiteOpenHelper {
         if(cursor.moveToFirst()) {
 
             do {
-                // Column positions follow onCreate: 1 is uuid, 2 is input_text, 4 is output_text.
+                // Column positions follow onCreate: 1 is uuid, 2 is input_text, 3 is input_lang, 4 is
+                // output_text, 5 is output_lang.
                 Translation t = new Translation(
                         UUID.fromString(cursor.getString(1)),
                         cursor.getString(2),
-                        Language.THAI,
+                        Language.values()[cursor.getInt(3)],
                         cursor.getString(4),
-                        Language.ENGLISH
+                        Language.values()[cursor.getInt(5)]
                 );
 
                 result.add(t);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return result;
 
@@ -126,15 +128,16 @@ public class TranslationDatabase extends SQLiteOpenHelper {
                 Translation t = new Translation(
                         UUID.fromString(cursor.getString(1)),
                         cursor.getString(2),
-                        Language.THAI,
+                        Language.values()[cursor.getInt(3)],
                         cursor.getString(4),
-                        Language.ENGLISH,
+                        Language.values()[cursor.getInt(5)],
                         cursor.getInt(6)
                 );
 
                 result.add(t);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return result;
     }
