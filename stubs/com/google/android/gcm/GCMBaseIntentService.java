@@ -21,11 +21,11 @@ public abstract class GCMBaseIntentService extends IntentService {
         if (!GCMRegistrar.ACTION_REGISTRATION.equals(intent.getAction())) {
             onMessage(this, intent);
         } else if (intent.hasExtra(GCMRegistrar.EXTRA_REGISTRATION_ID)) {
-            b(this, intent.getStringExtra(GCMRegistrar.EXTRA_REGISTRATION_ID));
+            onRegistered(this, intent.getStringExtra(GCMRegistrar.EXTRA_REGISTRATION_ID));
         } else if (intent.hasExtra(GCMRegistrar.EXTRA_UNREGISTERED)) {
-            c(this, intent.getStringExtra(GCMRegistrar.EXTRA_UNREGISTERED));
+            onUnregistered(this, intent.getStringExtra(GCMRegistrar.EXTRA_UNREGISTERED));
         } else {
-            a(this, intent.getStringExtra(GCMRegistrar.EXTRA_ERROR));
+            onError(this, intent.getStringExtra(GCMRegistrar.EXTRA_ERROR));
         }
     }
 
@@ -33,11 +33,11 @@ public abstract class GCMBaseIntentService extends IntentService {
     protected abstract void onMessage(Context context, Intent intent);
 
     /** Registration failed with errorId. */
-    protected abstract void a(Context context, String errorId);
+    protected abstract void onError(Context context, String errorId);
 
     /** The device is registered under registrationId. */
-    protected abstract void b(Context context, String registrationId);
+    protected abstract void onRegistered(Context context, String registrationId);
 
     /** registrationId is no longer registered. */
-    protected abstract void c(Context context, String registrationId);
+    protected abstract void onUnregistered(Context context, String registrationId);
 }

@@ -22,22 +22,22 @@ public final class GCMRegistrar {
     }
 
     /** Checks the device can use the push service: it can. */
-    public static void a(Context context) {
+    public static void checkDevice(Context context) {
     }
 
     /** Checks the manifest declares what the push service needs: it does. */
-    public static void b(Context context) {
+    public static void checkManifest(Context context) {
     }
 
     /** Registers under senderId: issues a new registration id and hands it to the app. */
-    public static void a(Context context, String senderId) {
+    public static void register(Context context, String senderId) {
         String id = UUID.randomUUID().toString();
         prefs(context).edit().putString(EXTRA_REGISTRATION_ID, id).apply();
         context.startService(serviceIntent(context).putExtra(EXTRA_REGISTRATION_ID, id));
     }
 
     /** Unregisters: drops the issued id ("" when none) and hands it to the app as unregistered. */
-    public static void c(Context context) {
+    public static void unregister(Context context) {
         String id = prefs(context).getString(EXTRA_REGISTRATION_ID, "");
         prefs(context).edit().remove(EXTRA_REGISTRATION_ID).apply();
         context.startService(serviceIntent(context).putExtra(EXTRA_UNREGISTERED, id));

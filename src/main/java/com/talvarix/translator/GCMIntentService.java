@@ -52,12 +52,12 @@ public class GCMIntentService extends GCMBaseIntentService {
     }
 
     public static void register(Context context) {
-        GCMRegistrar.a(context);
+        GCMRegistrar.checkDevice(context);
 
-        GCMRegistrar.b(context);
+        GCMRegistrar.checkManifest(context);
 
         // Register the device with Google Cloud Messaging under the sender id
-        GCMRegistrar.a(context, "YOUR_GCM_SENDER_ID");
+        GCMRegistrar.register(context, "YOUR_GCM_SENDER_ID");
     }
 
     private void showStatus(Context ctx, String message, boolean isError, boolean allowRegister) {
@@ -68,7 +68,7 @@ public class GCMIntentService extends GCMBaseIntentService {
     }
 
     public static void unregister(Context context) {
-        GCMRegistrar.c(context);
+        GCMRegistrar.unregister(context);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class GCMIntentService extends GCMBaseIntentService {
     }
 
     @Override
-    public void a(Context context, String errorId) {
+    public void onError(Context context, String errorId) {
         showStatus(
                 context,
                 "Registration with Google Cloud Messaging...FAILED!"
@@ -139,7 +139,7 @@ public class GCMIntentService extends GCMBaseIntentService {
     }
 
     @Override
-    public void b(Context context, String registrationId) {
+    public void onRegistered(Context context, String registrationId) {
         // The device counts as registered only if the server returns a record with this exact
         // registration id. A failed lookup falls through to the insert.
         boolean isRegistered = false;
@@ -204,7 +204,7 @@ public class GCMIntentService extends GCMBaseIntentService {
     }
 
     @Override
-    protected void c(final Context context, final String registrationId) {
+    protected void onUnregistered(final Context context, final String registrationId) {
         // A null or empty registration id skips the server delete but still reports success below.
         if (registrationId != null && registrationId.length() > 0) {
             try {

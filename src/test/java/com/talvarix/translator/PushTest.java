@@ -70,17 +70,17 @@ public class PushTest {
   @Test public void registeredAlreadyIsNotInsertedAgain() throws IOException {
     http("POST", "deviceinfoendpoint/v1/deviceinfo", "{\"deviceRegistrationID\":\"r1\",\"deviceInformation\":\"old\"}");
     GCMIntentService s = Robolectric.buildService(GCMIntentService.class).create().get();
-    s.b(app, "r1");
+    s.onRegistered(app, "r1");
     assertTrue(body("deviceinfoendpoint/v1/deviceinfo/r1").contains("old"));
   }
 
   @Test public void serviceDownLogsFailureButEmptyIdCallsNothing() throws IOException {
     server.stop(0);
     GCMIntentService s = Robolectric.buildService(GCMIntentService.class).create().get();
-    s.c(app, "");
+    s.onUnregistered(app, "");
     assertTrue(ShadowLog.getLogsForTag(GCMIntentService.class.getName()).isEmpty());
-    s.b(app, "r2");
-    s.c(app, "r2");
+    s.onRegistered(app, "r2");
+    s.onUnregistered(app, "r2");
     assertEquals(2, ShadowLog.getLogsForTag(GCMIntentService.class.getName()).size());
   }
 
