@@ -17,7 +17,7 @@ public class MMAdView extends TextView {
 		setBackgroundColor(Color.LTGRAY);
 	}
 
-	public void setMMRequest(cw request) {
+	public void setMMRequest(MMRequest request) {
 	}
 
 	public void getAd() {

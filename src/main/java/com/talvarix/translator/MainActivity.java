@@ -25,8 +25,8 @@ import com.talvarix.translator.data.Language;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
 import com.millennialmedia.android.MMAdView;
-import com.millennialmedia.android.cw;
-import com.millennialmedia.android.cx;
+import com.millennialmedia.android.MMRequest;
+import com.millennialmedia.android.MMSDK;
 
 import java.util.Locale;
 
@@ -311,7 +311,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		cx.p(this);
+		MMSDK.initialize(this);
 		
 		// Set first so the static getter works for anything created below.
 		MainActivity.appContext = getApplicationContext();
@@ -326,10 +326,10 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 		setContentView(R.layout.activity_main);
 		
 		adView = (MMAdView) findViewById(R.id.adView);
-		cw request = new cw();
+		MMRequest request = new MMRequest();
 
 		adView.setMMRequest(request);
-		adView.setId(cx.a());
+		adView.setId(MMSDK.getDefaultAdId());
 		adView.getAd();
 
 		// All four tabs must be looked up before tabChanged, because selectTab touches each of
