@@ -3,8 +3,7 @@ package com.talvarix.translator.mobi.vserv.android.service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.ijsbrandslob.appirater.LocalBroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 
 final class FinishReceiver extends BroadcastReceiver {
 

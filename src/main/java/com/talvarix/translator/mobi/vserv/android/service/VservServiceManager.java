@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -29,7 +30,6 @@ import com.crittercism.app.Crittercism;
 import com.flurry.android.FlurryAgent;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.ijsbrandslob.appirater.Appirater;
-import com.ijsbrandslob.appirater.LocalBroadcastManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
