@@ -15,8 +15,8 @@ public class VservAdController {
 	}
 
 	// Requests the ad for adId.
-	static void access$1500(VservAdController controller, String adId, int mode) {
-		controller.invokeApplication();
+	void requestAd(String adId, int mode) {
+		invokeApplication();
 	}
 
 	// Hands control back to the application: no ad filled.

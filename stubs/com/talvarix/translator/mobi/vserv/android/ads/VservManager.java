@@ -59,11 +59,6 @@ public class VservManager {
 		new LoadCallbackAdapter(this, zoneId, callback).onNoFill();
 	}
 
-	// After a load timeout a late ad may no longer open its dialog.
-	static void access$400(VservManager manager, boolean canShow) {
-		manager.canShowDialog = canShow;
-	}
-
 	/** The ad screen: with no ad to fill it, it closes at once. */
 	public static class AdActivity extends Activity {
 		@Override

@@ -3,14 +3,14 @@ package com.talvarix.translator.mobi.vserv.android.ads;
 /**
  * Public outcome callback; exactly which one fires depends on the load result.
  */
-public abstract interface AdLoadCallback
+public interface AdLoadCallback
 {
-  public abstract void onLoadFailure();
+  void onLoadFailure();
   
   /**
    * Can receive null, as AdLoadSuccessNotifier passes no ad.
    */
-  public abstract void onLoadSuccess(VservAd paramVservAd);
+  void onLoadSuccess(VservAd ad);
   
-  public abstract void onNoFill();
+  void onNoFill();
 }

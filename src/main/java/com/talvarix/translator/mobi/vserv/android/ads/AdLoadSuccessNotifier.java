@@ -9,9 +9,9 @@ final class AdLoadSuccessNotifier
 {
   private VservAdController controller;
   
-  AdLoadSuccessNotifier(VservAdController paramVservAdController)
+  AdLoadSuccessNotifier(VservAdController controller)
   {
-    this.controller = paramVservAdController;
+    this.controller = controller;
   }
   
   @Override

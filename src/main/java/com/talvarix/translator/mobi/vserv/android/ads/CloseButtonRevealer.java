@@ -11,9 +11,9 @@ final class CloseButtonRevealer
 {
   VservManager.AdDialog dialog;
   
-  CloseButtonRevealer(VservManager.AdDialog paramAdDialog)
+  CloseButtonRevealer(VservManager.AdDialog dialog)
   {
-    this.dialog = paramAdDialog;
+    this.dialog = dialog;
   }
   
   @Override

@@ -1,20 +1,20 @@
 package com.talvarix.translator.mobi.vserv.android.ads;
 
-import android.widget.ImageView;
+import android.view.View;
 
 final class CloseButtonShower
   implements Runnable
 {
   private CloseButtonRevealer revealer;
   
-  CloseButtonShower(CloseButtonRevealer paramCloseButtonRevealer)
+  CloseButtonShower(CloseButtonRevealer revealer)
   {
-    this.revealer = paramCloseButtonRevealer;
+    this.revealer = revealer;
   }
   
   @Override
   public final void run()
   {
-    ((ImageView)revealer.dialog.findViewById(VservManager.context.getResources().getIdentifier("closeButton", "id", VservManager.context.getPackageName()))).setVisibility(0);
+    revealer.dialog.findViewById(VservManager.context.getResources().getIdentifier("closeButton", "id", VservManager.context.getPackageName())).setVisibility(View.VISIBLE);
   }
 }

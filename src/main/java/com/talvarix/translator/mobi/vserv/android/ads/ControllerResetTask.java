@@ -5,9 +5,9 @@ final class ControllerResetTask
 {
   private VservAdController controller;
   
-  ControllerResetTask(VservAdController paramVservAdController)
+  ControllerResetTask(VservAdController controller)
   {
-    this.controller = paramVservAdController;
+    this.controller = controller;
   }
   
   @Override

@@ -13,10 +13,10 @@ final class DialogAdCallback
   VservManager manager;
   private final ProgressDialog progressDialog;
   
-  DialogAdCallback(VservManager paramVservManager, ProgressDialog paramProgressDialog)
+  DialogAdCallback(VservManager manager, ProgressDialog progressDialog)
   {
-    this.manager = paramVservManager;
-    this.progressDialog = paramProgressDialog;
+    this.manager = manager;
+    this.progressDialog = progressDialog;
   }
   
   @Override
@@ -25,7 +25,7 @@ final class DialogAdCallback
     if ((this.progressDialog != null) && (this.progressDialog.isShowing()))
     {
       this.progressDialog.dismiss();
-      VservManager.access$400(this.manager, false);
+      this.manager.canShowDialog = false;
     }
   }
   
@@ -38,7 +38,7 @@ final class DialogAdCallback
   }
   
   @Override
-  public final void onLoadSuccess(View paramView)
+  public final void onLoadSuccess(View adView)
   {
     // At most one ad dialog at a time; a success while one exists, or while canShowDialog is
     // false, discards the view.
@@ -48,7 +48,7 @@ final class DialogAdCallback
         if (this.progressDialog.isShowing()) {
           this.progressDialog.dismiss();
         }
-        this.manager.adDialog = this.manager.new AdDialog(VservManager.context, paramView, new VideoAdCloseHandler(this));
+        this.manager.adDialog = this.manager.new AdDialog(VservManager.context, adView, new VideoAdCloseHandler(this));
         this.manager.adClickReceiver = this.manager.new AdClickReceiver();
         // Registered before show; the dismiss and cancel handlers unregister it and clear
         // adDialog.

@@ -7,9 +7,9 @@ final class DialogCancelHandler
 {
   private DialogAdCallback owner;
   
-  DialogCancelHandler(DialogAdCallback paramDialogAdCallback)
+  DialogCancelHandler(DialogAdCallback owner)
   {
-    this.owner = paramDialogAdCallback;
+    this.owner = owner;
   }
   
   /**
@@ -17,7 +17,7 @@ final class DialogCancelHandler
    * IllegalArgumentException.
    */
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     if (owner.manager.adClickReceiver != null)
     {

@@ -7,13 +7,13 @@ final class DialogCloseListener
 {
   private VservManager.AdDialog dialog;
   
-  DialogCloseListener(VservManager.AdDialog paramAdDialog)
+  DialogCloseListener(VservManager.AdDialog dialog)
   {
-    this.dialog = paramAdDialog;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.closeListener.onAdClosed();
     this.dialog.dismiss();

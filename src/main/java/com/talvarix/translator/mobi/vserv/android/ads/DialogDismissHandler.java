@@ -7,9 +7,9 @@ final class DialogDismissHandler
 {
   private DialogAdCallback owner;
   
-  DialogDismissHandler(DialogAdCallback paramDialogAdCallback)
+  DialogDismissHandler(DialogAdCallback owner)
   {
-    this.owner = paramDialogAdCallback;
+    this.owner = owner;
   }
   
   /**
@@ -17,7 +17,7 @@ final class DialogDismissHandler
    * unregisters only once.
    */
   @Override
-  public final void onDismiss(DialogInterface paramDialogInterface)
+  public final void onDismiss(DialogInterface dialog)
   {
     if (owner.manager.adClickReceiver != null)
     {

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Internal load outcome, one implementation per display target.
  */
-public abstract interface IAddCallback
+public interface IAddCallback
 {
-  public abstract void TimeOutOccured();
+  void TimeOutOccured();
   
-  public abstract void onLoadFailure();
+  void onLoadFailure();
   
-  public abstract void onLoadSuccess(View paramView);
+  void onLoadSuccess(View adView);
   
-  public abstract void onNoFill();
+  void onNoFill();
   
-  public abstract void showProgressBar();
+  void showProgressBar();
 }

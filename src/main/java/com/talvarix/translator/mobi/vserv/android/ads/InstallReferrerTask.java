@@ -8,9 +8,9 @@ final class InstallReferrerTask
 {
   private VservInstallReceiver receiver;
   
-  InstallReferrerTask(VservInstallReceiver paramVservInstallReceiver)
+  InstallReferrerTask(VservInstallReceiver receiver)
   {
-    this.receiver = paramVservInstallReceiver;
+    this.receiver = receiver;
   }
   
   @Override
@@ -18,7 +18,6 @@ final class InstallReferrerTask
   {
     // A Thread built without a Runnable does nothing in super.run().
     super.run();
-    VservInstallReceiver localVservInstallReceiver1 = receiver;
     VservInstallReceiver.sendReferrer(receiver.referrer);
   }
 }

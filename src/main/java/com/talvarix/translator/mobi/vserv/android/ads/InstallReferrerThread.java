@@ -7,9 +7,9 @@ final class InstallReferrerThread
 {
   private final Context context;
   
-  InstallReferrerThread(Context paramContext)
+  InstallReferrerThread(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
   
   @Override

@@ -11,10 +11,10 @@ final class LoadCallbackAdapter
   private final String adId;
   private final AdLoadCallback callback;
   
-  LoadCallbackAdapter(VservManager paramVservManager, String paramString, AdLoadCallback paramAdLoadCallback)
+  LoadCallbackAdapter(VservManager manager, String adId, AdLoadCallback callback)
   {
-    this.adId = paramString;
-    this.callback = paramAdLoadCallback;
+    this.adId = adId;
+    this.callback = callback;
   }
   
   @Override
@@ -27,11 +27,11 @@ final class LoadCallbackAdapter
   }
   
   @Override
-  public final void onLoadSuccess(View paramView)
+  public final void onLoadSuccess(View adView)
   {
-    VservAd localVservAd = new VservAd();
-    localVservAd.adId = this.adId;
-    this.callback.onLoadSuccess(localVservAd);
+    VservAd ad = new VservAd();
+    ad.adId = this.adId;
+    this.callback.onLoadSuccess(ad);
   }
   
   @Override

@@ -7,9 +7,9 @@ final class PendingAdDispatcher
 {
   private VservAdController.VservAdControllerInterface controllerInterface;
   
-  PendingAdDispatcher(VservAdController.VservAdControllerInterface paramVservAdControllerInterface)
+  PendingAdDispatcher(VservAdController.VservAdControllerInterface controllerInterface)
   {
-    this.controllerInterface = paramVservAdControllerInterface;
+    this.controllerInterface = controllerInterface;
   }
   
   @Override
@@ -18,20 +18,20 @@ final class PendingAdDispatcher
     try
     {
       // Marks every entry still flagged "false" as "true" and requests it.
-      Iterator localIterator = controllerInterface.controller.adRequestStatus.keySet().iterator();
-      while (localIterator.hasNext())
+      Iterator<String> iterator = controllerInterface.controller.adRequestStatus.keySet().iterator();
+      while (iterator.hasNext())
       {
-        String str = (String)localIterator.next();
+        String str = iterator.next();
         // The flag is set to "true" before the request so a later pass skips this entry. Any
         // exception ends the whole pass silently.
-        if ((controllerInterface.controller.adRequestStatus.containsKey(str)) && (((String)controllerInterface.controller.adRequestStatus.get(str)).equals("false")))
+        if ((controllerInterface.controller.adRequestStatus.containsKey(str)) && (controllerInterface.controller.adRequestStatus.get(str).equals("false")))
         {
           controllerInterface.controller.adRequestStatus.put(str, "true");
-          VservAdController.access$1500(controllerInterface.controller, str, 2);
+          controllerInterface.controller.requestAd(str, 2);
         }
       }
       return;
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
 }

@@ -7,9 +7,9 @@ final class VideoAdCloseHandler
 {
   private DialogAdCallback callback;
   
-  VideoAdCloseHandler(DialogAdCallback paramDialogAdCallback)
+  VideoAdCloseHandler(DialogAdCallback callback)
   {
-    this.callback = paramDialogAdCallback;
+    this.callback = callback;
   }
   
   @Override

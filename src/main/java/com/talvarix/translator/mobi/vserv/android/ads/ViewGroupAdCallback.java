@@ -1,5 +1,6 @@
 package com.talvarix.translator.mobi.vserv.android.ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,10 +15,10 @@ final class ViewGroupAdCallback
   private VservManager manager;
   private final ViewGroup container;
   
-  ViewGroupAdCallback(VservManager paramVservManager, ViewGroup paramViewGroup)
+  ViewGroupAdCallback(VservManager manager, ViewGroup container)
   {
-    this.manager = paramVservManager;
-    this.container = paramViewGroup;
+    this.manager = manager;
+    this.container = container;
   }
   
   @Override
@@ -30,10 +31,10 @@ final class ViewGroupAdCallback
   }
   
   @Override
-  public final void onLoadSuccess(View paramView)
+  public final void onLoadSuccess(View adView)
   {
     this.container.removeAllViews();
-    this.container.addView(paramView);
+    this.container.addView(adView);
   }
   
   @Override
@@ -47,13 +48,12 @@ final class ViewGroupAdCallback
   {
     this.container.removeAllViews();
     this.manager.progressLayout = new LinearLayout(VservManager.context);
-    this.manager.progressLayout.setOrientation(1);
-    this.manager.progressLayout.setGravity(17);
-    ProgressBar localProgressBar = new ProgressBar(VservManager.context, null, 16842874);
-    localProgressBar.setVisibility(0);
-    // -2 is wrap_content for both width and height.
-    localProgressBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-    this.manager.progressLayout.addView(localProgressBar);
+    this.manager.progressLayout.setOrientation(LinearLayout.VERTICAL);
+    this.manager.progressLayout.setGravity(Gravity.CENTER);
+    ProgressBar progressBar = new ProgressBar(VservManager.context, null, android.R.attr.progressBarStyleLarge);
+    progressBar.setVisibility(View.VISIBLE);
+    progressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+    this.manager.progressLayout.addView(progressBar);
     this.container.addView(this.manager.progressLayout);
   }
 }

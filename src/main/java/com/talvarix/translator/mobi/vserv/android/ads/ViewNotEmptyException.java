@@ -8,18 +8,18 @@ public class ViewNotEmptyException
 {
   public ViewNotEmptyException() {}
   
-  public ViewNotEmptyException(String paramString)
+  public ViewNotEmptyException(String message)
   {
-    super(paramString);
+    super(message);
   }
   
-  public ViewNotEmptyException(String paramString, Throwable paramThrowable)
+  public ViewNotEmptyException(String message, Throwable cause)
   {
-    super(paramString, paramThrowable);
+    super(message, cause);
   }
   
-  public ViewNotEmptyException(Throwable paramThrowable)
+  public ViewNotEmptyException(Throwable cause)
   {
-    super(paramThrowable);
+    super(cause);
   }
 }
