@@ -1,6 +1,7 @@
 package com.talvarix.translator.mobi.vserv.android.downloader;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Message;
@@ -17,15 +18,15 @@ final class DownloadThread extends Thread {
 
 	private final String url;
 
-	DownloadThread(VservDownloader downloader, final String r) {
+	DownloadThread(VservDownloader downloader, final String url) {
 		this.downloader = downloader;
-		this.url = r;
+		this.url = url;
 	}
 
 	@SuppressWarnings("deprecation")
 	public final void run() {
 		if (this.downloader.accessSDCard() &&
-				this.downloader.context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+				this.downloader.context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 			this.downloader.storageType = "sdcard";
 		} else {
 			this.downloader.storageType = "internal";

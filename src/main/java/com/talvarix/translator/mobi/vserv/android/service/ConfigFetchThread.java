@@ -1,5 +1,6 @@
 package com.talvarix.translator.mobi.vserv.android.service;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -19,14 +20,14 @@ final class ConfigFetchThread extends Thread {
 		final ArrayList<BasicNameValuePair> post = new ArrayList<BasicNameValuePair>();
 		post.add(new BasicNameValuePair("appid", this.manager.vservConfigBundle.getString("appId")));
 		try {
-			String x = CustomHTTPClient.executeHttpPost(System.getProperty("vserv.config.url", "http://a.vserv.mobi/services/ooaa/getConfig.php"), post);
-			if (x != null) {
-				x = x.trim();
-				final JSONObject json = new JSONObject(x);
+			String response = CustomHTTPClient.executeHttpPost(System.getProperty("vserv.config.url", "http://a.vserv.mobi/services/ooaa/getConfig.php"), post);
+			if (response != null) {
+				response = response.trim();
+				final JSONObject json = new JSONObject(response);
 				if (json.getString("status").equalsIgnoreCase("ok")) {
 					final JSONObject info = json.getJSONObject("info");
 					if (!info.isNull("117")) {
-						final SharedPreferences.Editor editor = this.manager.getSharedPreferences("get_config_prefrence", 0).edit();
+						final SharedPreferences.Editor editor = this.manager.getSharedPreferences("get_config_prefrence", Context.MODE_PRIVATE).edit();
 						editor.putBoolean("117", info.getJSONObject("117").getString("status").equalsIgnoreCase("enabled"));
 						editor.putInt("adposition", Integer.parseInt(info.getJSONObject("117").getString("adposition").trim()));
 						editor.commit();

@@ -102,8 +102,8 @@ public class VservServiceManager extends Activity {
 				VservManager vm = VservManager.getInstance(this);
 
 				// The next ad is cached for the end only when both phases use the same
-				// orientation. With differing orientations, the end ad is fetched separately at
-				// line 148.
+				// orientation. With differing orientations, the end ad is fetched separately in
+				// the end phase below.
 				if (vservConfigBundle.getString("screenOrientation_start")
 						.equals(
 								vservConfigBundle
@@ -252,8 +252,8 @@ public class VservServiceManager extends Activity {
 		int donateStopAfterCount = Integer.parseInt(vservConfigBundle.getString("donateStopAfterCount"));
 		if(donateStopAfterCount == 0)
 		{
-			// A stop count of 0 is mapped to -1, meaning unlimited. Line 249 never decrements -1,
-			// and the check at line 236 only blocks on exactly 0.
+			// A stop count of 0 is mapped to -1, meaning unlimited. The decrement below skips -1,
+			// and the show check below only blocks on exactly 0.
 			donateStopAfterCount = -1;
 		}
 		if(!settings.contains("firstUsedTime"))
@@ -286,7 +286,7 @@ public class VservServiceManager extends Activity {
 		{
 			temp2--;
 			// This commits the decremented stop count on its own. The remaining edits are
-			// committed at line 262.
+			// committed together further down.
 			e.putInt("donateStopAfterCount", temp2).commit();
 		}
 		if(Integer.parseInt(vservConfigBundle.getString("donateSessionsCount")) > 0)
@@ -422,7 +422,7 @@ public class VservServiceManager extends Activity {
 			cre.printStackTrace();
 		}
 
-		// This must stay after the line 302 read so that a missing zoneId always disables ads,
+		// This must stay after the stored "117" read so that a missing zoneId always disables ads,
 		// whatever the preference says.
 		if (!vservConfigBundle.containsKey("zoneId")) {
 			vserv = false;
@@ -449,7 +449,7 @@ public class VservServiceManager extends Activity {
 
 		SharedPreferences persistent_size_settings;  
 		//API level is greater than 10  
-		if (android.os.Build.VERSION.SDK_INT >= 11){  
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){  
 		    // MODE_MULTI_PROCESS from API 11 makes writes from other processes visible on this
 		    // read.
 		    persistent_size_settings = getSharedPreferences("vserv_startAfterCount", Context.MODE_MULTI_PROCESS);  
@@ -488,7 +488,7 @@ public class VservServiceManager extends Activity {
 				}
 
 				SharedPreferences settings;  
-				if (android.os.Build.VERSION.SDK_INT >= 11){  
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){  
 				    settings = getSharedPreferences(preferenceName, Context.MODE_MULTI_PROCESS);  
 				} else {  
 				    settings = getSharedPreferences(preferenceName, Context.MODE_PRIVATE);  
