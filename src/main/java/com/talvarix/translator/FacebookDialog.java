@@ -41,7 +41,7 @@ public class FacebookDialog extends DialogFragment {
 
                         // Add action buttons
                 .setPositiveButton(R.string.dialog_lets_go_btn,
-                        new UpgradeClickListener(this)
+                        new OpenFacebookClickListener(this)
                 );
 
         return builder.create();

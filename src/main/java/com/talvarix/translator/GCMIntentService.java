@@ -41,7 +41,7 @@ public class GCMIntentService extends GCMBaseIntentService {
         // This sender id must match the one passed in register below.
         super("YOUR_GCM_SENDER_ID");
         this.endpointService = RequestConfigurator.configure(new DeviceInfoClientBuilder(AndroidHttp.newCompatibleTransport(),
-                new GsonFactory(), new NoOpResponseListener(this)))
+                new GsonFactory(), new NoOpRequestInitializer(this)))
                 .build();
     }
 

@@ -33,7 +33,7 @@ public class RegisterActivity extends Activity {
 
         final MessageClient messageEndpoint = RequestConfigurator.configure(
                 new MessageClientBuilder(AndroidHttp.newCompatibleTransport(), new GsonFactory(),
-                        new RegisterResultCallback(this)))
+                        new RegisterRequestInitializer(this)))
                 .build();
         new ListMessagesTask(this, this, messageEndpoint).execute();
     }

@@ -3,11 +3,11 @@ package com.talvarix.translator;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
 
-class RegisterResultCallback implements HttpRequestInitializer {
+class RegisterRequestInitializer implements HttpRequestInitializer {
 
   final RegisterActivity activity;
 
-  RegisterResultCallback(RegisterActivity a) {
+  RegisterRequestInitializer(RegisterActivity a) {
     activity = a;
   }
 

@@ -3,18 +3,18 @@ package com.talvarix.translator;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
 
-class NoOpResponseListener implements HttpRequestInitializer {
+class NoOpRequestInitializer implements HttpRequestInitializer {
     final GCMIntentService service;
 
-    NoOpResponseListener(final GCMIntentService service) {
+    NoOpRequestInitializer(final GCMIntentService service) {
         this.service = service;
     }
 
     /*
-     * Responses are ignored.
+     * Requests are left as they are.
      */
     @Override
-    public void initialize(final HttpRequest response) {
+    public void initialize(final HttpRequest request) {
     }
 
 }

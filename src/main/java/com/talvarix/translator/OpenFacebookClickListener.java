@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.MapBuilder;
 
-class UpgradeClickListener implements DialogInterface.OnClickListener {
+class OpenFacebookClickListener implements DialogInterface.OnClickListener {
     final FacebookDialog dialog;
 
-    UpgradeClickListener(final FacebookDialog fragment) {
+    OpenFacebookClickListener(final FacebookDialog fragment) {
         this.dialog = fragment;
     }
 
