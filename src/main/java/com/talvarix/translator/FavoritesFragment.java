@@ -12,7 +12,7 @@ import com.talvarix.translator.data.FavoriteManager;
  * favorite translations.
  */
 public class FavoritesFragment extends android.support.v4.app.Fragment {
-    public FavoritesListFragment2 listFragment;
+    public FavoriteListFragment listFragment;
 
     @Override
     public View onCreateView(final LayoutInflater inflater,
@@ -28,7 +28,7 @@ public class FavoritesFragment extends android.support.v4.app.Fragment {
         // Show the list if there are favorites, the help page otherwise
         if (FavoriteManager.getInstance()
                 .getFavorites().size() > 0) {
-            listFragment = new FavoritesListFragment2();
+            listFragment = new FavoriteListFragment();
             ft.add(R.id.favorite_translation_container, listFragment).commit();
         } else {
             ft.add(R.id.favorite_translation_container,

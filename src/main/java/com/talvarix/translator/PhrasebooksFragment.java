@@ -66,7 +66,7 @@ public class PhrasebooksFragment
    * index is a topic position inside categoryIndex, so showPhrasebook must have run first.
    */
   public void showPhrasebookEntries(int index) {
-    currentFragment = new FavoritesListFragment(Phrasebook.getInstance().getPhrases(categoryIndex, index));
+    currentFragment = new PhraseListFragment(Phrasebook.getInstance().getPhrases(categoryIndex, index));
     getChildFragmentManager()
         .beginTransaction()
         .replace(R.id.phrasebooks_container, currentFragment)
@@ -90,7 +90,7 @@ public class PhrasebooksFragment
     FragmentManager fm = getChildFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
 
-    if (currentFragment.getClass().equals(FavoritesListFragment.class)) {
+    if (currentFragment.getClass().equals(PhraseListFragment.class)) {
       handled = false;
       currentFragment = phrasebookListFragment;
       ft.replace(R.id.phrasebooks_container, currentFragment).commit();

@@ -72,7 +72,7 @@ public class TranslationItemLongClickListener extends
                             .build());
 
         } else if (this.adapter.getClass().equals(
-                FavoritesAdapter2.class)) {
+                FavoriteAdapter.class)) {
             FavoriteManager.getInstance().removeFavorite(item);
             tracker.send(
                     MapBuilder.createEvent("ui_action", "remove_favorite", "", null)
@@ -125,10 +125,10 @@ public class TranslationItemLongClickListener extends
                         popup.getMenu());
             }
 
-        } else if (this.adapter.getClass().equals(FavoritesAdapter2.class)) {
+        } else if (this.adapter.getClass().equals(FavoriteAdapter.class)) {
             popup.getMenuInflater().inflate(R.menu.favorite_translation,
                     popup.getMenu());
-        } else if (this.adapter.getClass().equals(FavoritesAdapter.class)) {
+        } else if (this.adapter.getClass().equals(PhraseAdapter.class)) {
             popup.getMenuInflater().inflate(R.menu.phrasebook_translation,
                     popup.getMenu());
         }

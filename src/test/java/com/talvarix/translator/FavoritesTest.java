@@ -99,7 +99,7 @@ public class FavoritesTest extends AppTestBase {
 
         assertTrue(main.findViewById(R.id.favorites_tab).isSelected());
         ListView list = favoritesList(main);
-        assertTrue(list.getAdapter() instanceof FavoritesAdapter2);
+        assertTrue(list.getAdapter() instanceof FavoriteAdapter);
         assertEquals(15, list.getCount());
         assertEquals(14, list.getLastVisiblePosition());
         assertEquals("word 14", ((TextView) list.getChildAt(14 - list.getFirstVisiblePosition())

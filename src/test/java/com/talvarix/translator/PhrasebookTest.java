@@ -197,7 +197,7 @@ public class PhrasebookTest extends AppTestBase {
         assertEquals(0.85f, alpha(topics.getChildAt(1)), 0.001);
         assertEquals(R.drawable.phrasebook_lover_getting_to_know, icon(topics.getChildAt(1)));
         tap(next, 1);
-        assertTrue(((PhrasebooksFragment) next.currentFragment).currentFragment instanceof FavoritesListFragment);
+        assertTrue(((PhrasebooksFragment) next.currentFragment).currentFragment instanceof PhraseListFragment);
     }
 
     @Test

@@ -12,10 +12,10 @@ import com.talvarix.translator.data.Translation;
 import java.util.ArrayList;
 
 /**
- * Shows favorite translations. Each text view gets a listener that shares the same item list and
+ * Shows phrasebook phrases. Each text view gets a listener that shares the same item list and
  * this adapter.
  */
-public class FavoritesAdapter extends ArrayAdapter<Translation> {
+public class PhraseAdapter extends ArrayAdapter<Translation> {
 
   protected android.support.v4.app.FragmentActivity activity;
   protected android.support.v4.app.ListFragment fragment;
@@ -41,7 +41,7 @@ public class FavoritesAdapter extends ArrayAdapter<Translation> {
     }
   }
 
-  public FavoritesAdapter(android.support.v4.app.FragmentActivity a, android.support.v4.app.ListFragment f, ArrayList<Translation> i) {
+  public PhraseAdapter(android.support.v4.app.FragmentActivity a, android.support.v4.app.ListFragment f, ArrayList<Translation> i) {
     super(a, 0, i);
 
     activity = a;

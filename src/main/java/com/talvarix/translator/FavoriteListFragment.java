@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.talvarix.translator.data.FavoriteManager;
 
-public class FavoritesListFragment2 extends ListFragment {
-    public FavoritesAdapter2 adapter;
+public class FavoriteListFragment extends ListFragment {
+    public FavoriteAdapter adapter;
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.adapter = new FavoritesAdapter2(
+        this.adapter = new FavoriteAdapter(
                 getActivity(),
                 this,
                 FavoriteManager.getInstance()

@@ -15,12 +15,12 @@ import com.talvarix.translator.data.Translation;
 
 import java.util.ArrayList;
 
-public class FavoritesAdapter2 extends ArrayAdapter<Translation> {
+public class FavoriteAdapter extends ArrayAdapter<Translation> {
     protected ArrayList<Translation> items;
     protected FragmentActivity activity;
     protected ListFragment fragment;
 
-    public FavoritesAdapter2(final FragmentActivity activity, final ListFragment fragment,
+    public FavoriteAdapter(final FragmentActivity activity, final ListFragment fragment,
             final ArrayList<Translation> items) {
         super(activity, 0, items);
         this.activity = activity;

@@ -9,19 +9,19 @@ import com.talvarix.translator.data.Translation;
 import java.util.ArrayList;
 
 /**
- * Shows the given translations through a FavoritesAdapter. The list is used as passed and is not
+ * Shows the given translations through a PhraseAdapter. The list is used as passed and is not
  * copied.
  */
-public class FavoritesListFragment extends ListFragment {
+public class PhraseListFragment extends ListFragment {
 
-  FavoritesAdapter adapter;
+  PhraseAdapter adapter;
   ArrayList<Translation> items;
 
-  public FavoritesListFragment() {
+  public PhraseListFragment() {
     this(new ArrayList<Translation>());
   }
 
-  public FavoritesListFragment(ArrayList<Translation> l) {
+  public PhraseListFragment(ArrayList<Translation> l) {
     items = l;
   }
 
@@ -29,7 +29,7 @@ public class FavoritesListFragment extends ListFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    adapter = new FavoritesAdapter(getActivity(), this, items);
+    adapter = new PhraseAdapter(getActivity(), this, items);
 
     setListAdapter(adapter);
   }
