@@ -43,7 +43,7 @@ public class LockedPhrasebookAdapter extends ArrayAdapter<Entry> {
 		ImageView icon = (ImageView) convertView.findViewById(R.id.phrasebook_icon);
 		ImageView freeIcon = (ImageView) convertView.findViewById(R.id.free_icon);
 		
-		icon.setImageResource(entry.getOrder());
+		icon.setImageResource(entry.getIcon());
 		
 		// Locked items are dimmed; free ones show the free icon
 		if (category.equals("นักท่องเที่ยว\nTravelers")) {

@@ -8,19 +8,19 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.talvarix.translator.data.Session;
+import com.talvarix.translator.data.Section;
 
 import java.util.ArrayList;
 
 /**
- * One row per Session, with the title in the Thai font and the icon taken from the session.
+ * One row per Section, with the title in the Thai font and the icon taken from the section.
  */
-public class PhrasebookAdapter extends ArrayAdapter<Session> {
+public class PhrasebookAdapter extends ArrayAdapter<Section> {
 
 	private android.support.v4.app.FragmentActivity activity;
 	
-	public PhrasebookAdapter(android.support.v4.app.FragmentActivity activity, ArrayList<Session> sessions) {
-		super(activity, 0, sessions);
+	public PhrasebookAdapter(android.support.v4.app.FragmentActivity activity, ArrayList<Section> sections) {
+		super(activity, 0, sections);
 		
 		this.activity = activity;
 	}
@@ -33,18 +33,18 @@ public class PhrasebookAdapter extends ArrayAdapter<Session> {
 			convertView = activity.getLayoutInflater().inflate(R.layout.list_item_phrasebooks, null);
 		}
 		
-		Session session = getItem(position);
+		Section section = getItem(position);
 		
 		TextView lblPhrasebookName = (TextView) convertView.findViewById(R.id.phrasebook_name);
-		lblPhrasebookName.setText(session.getTitle());
+		lblPhrasebookName.setText(section.getTitle());
 		
 		// Loads the typeface from assets on every getView call.
 		Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/THSarabun Bold.ttf");
 		lblPhrasebookName.setTypeface(tf);
 		
 		ImageView imgView = (ImageView) convertView.findViewById(R.id.phrasebook_icon);
-		// getOrder() is used directly as a drawable resource id.
-		imgView.setImageResource(session.getOrder());
+		// getIcon() is used directly as a drawable resource id.
+		imgView.setImageResource(section.getIcon());
 		
 		// View.setAlpha(float) only exists from API 11, so older devices keep full opacity.
 		if (Build.VERSION.SDK_INT >= 11) {

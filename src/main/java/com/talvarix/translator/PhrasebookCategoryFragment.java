@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.talvarix.translator.data.Phrasebook;
-import com.talvarix.translator.data.Session;
+import com.talvarix.translator.data.Section;
 import com.google.analytics.tracking.android.EasyTracker;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class PhrasebookCategoryFragment extends android.support.v4.app.ListFragment {
 
-  ArrayList<Session> phrasebooks;
+  ArrayList<Section> phrasebooks;
 
   Activity activity;
 

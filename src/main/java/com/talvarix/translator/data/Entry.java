@@ -9,13 +9,13 @@ public class Entry {
      */
     private UUID id = UUID.randomUUID();
     private String text;
-    private int order;
+    private int icon;
     private boolean favorite;
     private ArrayList<Translation> translations;
 
-    public Entry(String text, int order, boolean favorite, ArrayList<Translation> translations) {
+    public Entry(String text, int icon, boolean favorite, ArrayList<Translation> translations) {
         this.text = text;
-        this.order = order;
+        this.icon = icon;
         this.favorite = favorite;
         // Keeps the given list itself, not a copy.
         this.translations = translations;
@@ -25,8 +25,8 @@ public class Entry {
         return text;
     }
 
-    public int getOrder() {
-        return order;
+    public int getIcon() {
+        return icon;
     }
 
     public boolean isFavorite() {

@@ -5,7 +5,7 @@ import com.talvarix.translator.R;
 import java.util.ArrayList;
 
 /**
- * Holds the whole phrasebook in memory as sessions, then topic entries, then Thai/English
+ * Holds the whole phrasebook in memory as sections, then topic entries, then Thai/English
  * translation pairs. Every getter addresses content by list position, so the order in which items
  * are added below is what callers index against.
  */
@@ -19,7 +19,7 @@ public class Phrasebook {
     /**
      * Position is the section number used by every getter below: 0 is Travelers and 1 is Lovers.
      */
-    private ArrayList<Session> sections;
+    private ArrayList<Section> sections;
 
     /**
      * Always returns the same object. The field is assigned only in its initializer, so callers
@@ -36,12 +36,12 @@ public class Phrasebook {
         sections = new ArrayList<>();
         // Must be added first to stay at section index 0. Reordering these two adds changes which
         // section every stored or passed sectionNumber refers to.
-        sections.add(new Session(
+        sections.add(new Section(
                 "นักท่องเที่ยว\nTravelers",
                 R.drawable.phrasebook_travelers,
                 buildTravelerTopics()));
         // Section index 1.
-        sections.add(new Session(
+        sections.add(new Section(
                 "คู่รัก\nLovers",
                 R.drawable.phrasebook_lovers,
                 buildLoverTopics()));
@@ -776,7 +776,7 @@ public class Phrasebook {
 
     /**
      * sectionNumber must be 0 or 1. Any other value makes ArrayList.get throw
-     * IndexOutOfBoundsException before Session is reached.
+     * IndexOutOfBoundsException before Section is reached.
      */
     public String getSectionTitle(int sectionNumber) {
         return sections.get(sectionNumber).getTitle();
@@ -795,12 +795,12 @@ public class Phrasebook {
      * changes what every other caller of the singleton sees and shifts the indices the other
      * getters use.
      */
-    public ArrayList<Session> getSections() {
+    public ArrayList<Section> getSections() {
         return sections;
     }
 
     /**
-     * The same section bounds apply as in getSectionTitle. The returned list is whatever Session
+     * The same section bounds apply as in getSectionTitle. The returned list is whatever Section
      * hands out for that section.
      */
     public ArrayList<Entry> getTopics(int sectionNumber) {

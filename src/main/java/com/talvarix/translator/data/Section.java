@@ -3,15 +3,15 @@ package com.talvarix.translator.data;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public class Session {
+public class Section {
     private UUID id = UUID.randomUUID();
     private String title;
-    private int order;
+    private int icon;
     private ArrayList<Entry> entries;
 
-    public Session(String title, int order, ArrayList<Entry> entries) {
+    public Section(String title, int icon, ArrayList<Entry> entries) {
         this.title = title;
-        this.order = order;
+        this.icon = icon;
         // Keeps the given list itself, so later changes the caller makes show here.
         this.entries = entries;
     }
@@ -23,8 +23,8 @@ public class Session {
 
     public String getTitle() { return title; }
 
-    public int getOrder() {
-        return order;
+    public int getIcon() {
+        return icon;
     }
 
     public ArrayList<Translation> getEntryTranslations(int index) {
