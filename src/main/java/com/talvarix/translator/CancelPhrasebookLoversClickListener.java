@@ -1,6 +1,5 @@
 package com.talvarix.translator;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -18,7 +17,7 @@ class CancelPhrasebookLoversClickListener implements DialogInterface.OnClickList
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) dialog.getActivity())
+    com.google.analytics.tracking.android.EasyTracker.getInstance(dialog.getActivity())
         .send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action",
         "pro_dialog_phrasebook_lovers",
         "cancel_btn_clicked",

@@ -1,6 +1,5 @@
 package com.talvarix.translator;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -17,7 +16,7 @@ class CancelProClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) dialog.getActivity()).send(com.google.analytics.tracking.android.MapBuilder
+    com.google.analytics.tracking.android.EasyTracker.getInstance(dialog.getActivity()).send(com.google.analytics.tracking.android.MapBuilder
         .createEvent("ui_action", "pro_dialog", "cancel_btn_clicked", null)
         .build());
   }

@@ -33,7 +33,7 @@ public class FavoriteAdapter extends ArrayAdapter<Translation> {
         textView.setTypeface(Typeface.createFromAsset(
                 activity.getAssets(), "fonts/THSarabun Bold.ttf"));
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Use long click listener for copy/delete only for API 11 or
             // above
             final TranslationItemLongClickListener longClickListener = new TranslationItemLongClickListener(

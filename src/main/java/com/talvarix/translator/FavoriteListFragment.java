@@ -28,7 +28,7 @@ public class FavoriteListFragment extends ListFragment {
         getListView().setDivider(null);
 
         // Use a software layer for Android 3.0 or higher
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getListView().setLayerType(
                     View.LAYER_TYPE_SOFTWARE,
                     null);

@@ -159,7 +159,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	 * The analytics label is derived from the same detection that decides whether to speak.
 	 */
 	public void speak(String text) {
-		EasyTracker.getInstance((Context) this).send(MapBuilder
+		EasyTracker.getInstance(this).send(MapBuilder
 				   .createEvent("ui_action", "speak",
 				    	detectLanguage(text) == Language.THAI ? "thai" : detectLanguage(text) == Language.ENGLISH ? "english" : "Undefined", null)
 				   .build());
@@ -206,7 +206,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	}
 
 	public void installVaja() {
-		EasyTracker.getInstance((Context) this).send(MapBuilder
+		EasyTracker.getInstance(this).send(MapBuilder
 				   .createEvent("software_installation", "vaja_tts", "", null)
 				   .build());
 		
@@ -318,9 +318,9 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 		tts = new TextToSpeech(this, this);
 		
 		// Must be assigned before tabChanged(homeTab), which sends screen names through it.
-		analytics = EasyTracker.getInstance((Context) this);
+		analytics = EasyTracker.getInstance(this);
 		
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			getActionBar().hide();
 		    
 		setContentView(R.layout.activity_main);
@@ -437,7 +437,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
         super.onStart();
         
         // Paired with the stop call in onStop so analytics sees matching activity start and stop.
-        EasyTracker.getInstance((Context) this).activityStart(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
  
     @Override
@@ -445,7 +445,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
     {
         super.onStop();
  
-        EasyTracker.getInstance((Context) this).activityStop(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
     
     public void sendFeedbackButtonClicked(View v) {
@@ -479,7 +479,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
     
     public void shareWithFriendsButtonClicked(View v)
 	{
-    	EasyTracker.getInstance((Context) this).send(MapBuilder
+    	EasyTracker.getInstance(this).send(MapBuilder
 				   .createEvent("ui_action", "share_with_friends_btn_clicked", "", null)
 				   .build());
     	
@@ -508,7 +508,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	public void tabChanged(View v) {
 		selectTab((ImageButton) v);
 		
-		switch (((View) v).getId()) {
+		switch (v.getId()) {
 		case R.id.favorites_tab:
 			currentFragment = new FavoritesFragment();
 			analytics.set("&cd", "Favorites: Main");
@@ -562,7 +562,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	}
 	
 	public void upgradeToProButtonClicked(View v) {
-		EasyTracker.getInstance((Context) this).send(MapBuilder
+		EasyTracker.getInstance(this).send(MapBuilder
 				   .createEvent("ui_action", "pro_dialog", "dialog_shown", null)
 				   .build());
     	
@@ -572,7 +572,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	}
 	
 	public void upgradeToProPhrasebookLoversButtonClicked(View v) {
-		EasyTracker.getInstance((Context) this).send(MapBuilder
+		EasyTracker.getInstance(this).send(MapBuilder
 				   .createEvent("ui_action", "pro_phrasebook_lovers", "dialog_shown", null)
 				   .build());
     	
@@ -582,7 +582,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	}
 	
 	public void upgradeToProPhrasebookTravelersButtonClicked(View v) {
-		EasyTracker.getInstance((Context) this).send(MapBuilder
+		EasyTracker.getInstance(this).send(MapBuilder
 				   .createEvent("ui_action", "pro_phrasebook_travelers", "dialog_shown", null)
 				   .build());
     	
@@ -593,7 +593,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 	
 	public void viewFacebookPageButtonClicked(View v)
 	{
-		EasyTracker.getInstance((Context) this).send(MapBuilder
+		EasyTracker.getInstance(this).send(MapBuilder
 				   .createEvent("ui_action", "view_facebook_page_btn_clicked", "", null)
 				   .build());
     	

@@ -30,14 +30,12 @@ public class PhraseAdapter extends ArrayAdapter<Translation> {
     Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/THSarabun Bold.ttf");
     textView.setTypeface(tf);
 
-    TranslationItemClickListener listener = null;
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-      listener = new TranslationItemLongClickListener(activity, items, fragment, this);
-      textView.setOnLongClickListener((TranslationItemLongClickListener) listener);
-      textView.setOnClickListener((TranslationItemLongClickListener) listener);
-    } else {
-      listener = new TranslationItemClickListener(activity, items, fragment, this);
+      TranslationItemLongClickListener listener = new TranslationItemLongClickListener(activity, items, fragment, this);
+      textView.setOnLongClickListener(listener);
       textView.setOnClickListener(listener);
+    } else {
+      textView.setOnClickListener(new TranslationItemClickListener(activity, items, fragment, this));
     }
   }
 

@@ -47,7 +47,7 @@ public class PhrasebookAdapter extends ArrayAdapter<Section> {
 		imgView.setImageResource(section.getIcon());
 		
 		// View.setAlpha(float) only exists from API 11, so older devices keep full opacity.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			imgView.setAlpha(0.85F);
 		}
 

@@ -1,7 +1,6 @@
 package com.talvarix.translator;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -43,7 +42,7 @@ public class PhrasebookCategoryFragment extends android.support.v4.app.ListFragm
 
     ((PhrasebooksFragment) getParentFragment()).showPhrasebook(position);
 
-    EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) getActivity());
+    EasyTracker t = EasyTracker.getInstance(getActivity());
     t.set("&cd", "Phrasebook: " + phrasebooks.get(position).getTitle());
     t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
   }

@@ -1,7 +1,6 @@
 package com.talvarix.translator;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -60,7 +59,7 @@ public class PhrasebookListFragment extends android.support.v4.app.ListFragment 
       } else {
         ((PhrasebooksFragment) getParentFragment()).showPhrasebookEntries(position);
 
-        EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) getActivity());
+        EasyTracker t = EasyTracker.getInstance(getActivity());
         t.set("&cd", "Phrasebook: " + phrasebooks.get(position).getText());
         t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
       }
@@ -70,7 +69,7 @@ public class PhrasebookListFragment extends android.support.v4.app.ListFragment 
       } else {
         ((PhrasebooksFragment) getParentFragment()).showPhrasebookEntries(position);
 
-        EasyTracker t = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) getActivity());
+        EasyTracker t = EasyTracker.getInstance(getActivity());
         t.set("&cd", "Phrasebook: " + phrasebooks.get(position).getText());
         t.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
       }

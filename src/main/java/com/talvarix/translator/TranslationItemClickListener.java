@@ -39,9 +39,8 @@ public class TranslationItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Force select Current view.
-        final View v = view;
         view.setSelected(true);
-        final TextView textView = (TextView) v;
+        final TextView textView = (TextView) view;
 
         ((MainActivity) this.activity).speak(textView.getText()
                 .toString());

@@ -1,6 +1,5 @@
 package com.talvarix.translator;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -19,7 +18,7 @@ class UpgradePhrasebookLoversClickListener implements DialogInterface.OnClickLis
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     ((MainActivity) dialog.getActivity()).purchaseProPhrasebookLovers();
-    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) dialog.getActivity())
+    com.google.analytics.tracking.android.EasyTracker.getInstance(dialog.getActivity())
         .send(com.google.analytics.tracking.android.MapBuilder.createEvent("ui_action",
         "pro_dialog_phrasebook_lovers",
         "upgrade_btn_clicked",

@@ -1,6 +1,5 @@
 package com.talvarix.translator;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -19,7 +18,7 @@ class UpgradeProClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     ((MainActivity) dialog.getActivity()).purchaseProVersion();
-    com.google.analytics.tracking.android.EasyTracker.getInstance((Context) dialog.getActivity()).send(com.google.analytics.tracking.android.MapBuilder
+    com.google.analytics.tracking.android.EasyTracker.getInstance(dialog.getActivity()).send(com.google.analytics.tracking.android.MapBuilder
         .createEvent("ui_action", "pro_dialog", "upgrade_btn_clicked", null)
         .build());
   }

@@ -60,7 +60,7 @@ public class Translation {
         this.outputText = outputText;
         this.outputLanguage = outputLanguage;
         // 0 means false. Any other value, such as 1 or -1, means true.
-        this.favorite = favorite == 0 ? false : true;
+        this.favorite = favorite != 0;
     }
 
     public String getInputText() {

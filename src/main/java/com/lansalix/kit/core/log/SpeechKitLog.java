@@ -27,9 +27,9 @@ public final class SpeechKitLog {
 		if (!LoggingConfig.omitClassPrefix && source != null) {
 			String name = source.getClass().getName();
 			if (name != null && name.length() != 0) {
-				// 46 is '.', so "com.lansalix.kit.core.SpeechKitCore" gives "SpeechKitCore: msg". A
-				// name ending in a dot is kept whole.
-				int dotIndex = name.lastIndexOf(46);
+				// "com.lansalix.kit.core.SpeechKitCore" gives "SpeechKitCore: msg". A name ending in a
+				// dot is kept whole.
+				int dotIndex = name.lastIndexOf('.');
 				if (dotIndex >= 0 && dotIndex + 1 < name.length())
 					name = name.substring(dotIndex + 1);
 				message = name + ": " + message;
