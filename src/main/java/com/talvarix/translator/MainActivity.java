@@ -495,9 +495,9 @@ public class MainActivity extends android.support.v4.app.FragmentActivity implem
 			
 			startActivity(intent);
 		} else {
-			Intent intent2 = new Intent(Intent.ACTION_VIEW);
-			intent2.setData(Uri.parse("https://m.facebook.com/sharer.php?u=https://play.google.com/store/apps/details?id=com.talvarix.translator"));
-			startActivity(intent2);
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+			browserIntent.setData(Uri.parse("https://m.facebook.com/sharer.php?u=https://play.google.com/store/apps/details?id=com.talvarix.translator"));
+			startActivity(browserIntent);
 		}
 	}
 	

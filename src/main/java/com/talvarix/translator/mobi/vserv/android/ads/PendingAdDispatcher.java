@@ -21,13 +21,13 @@ final class PendingAdDispatcher
       Iterator<String> iterator = controllerInterface.controller.adRequestStatus.keySet().iterator();
       while (iterator.hasNext())
       {
-        String str = iterator.next();
+        String adId = iterator.next();
         // The flag is set to "true" before the request so a later pass skips this entry. Any
         // exception ends the whole pass silently.
-        if ((controllerInterface.controller.adRequestStatus.containsKey(str)) && (controllerInterface.controller.adRequestStatus.get(str).equals("false")))
+        if ((controllerInterface.controller.adRequestStatus.containsKey(adId)) && (controllerInterface.controller.adRequestStatus.get(adId).equals("false")))
         {
-          controllerInterface.controller.adRequestStatus.put(str, "true");
-          controllerInterface.controller.requestAd(str, 2);
+          controllerInterface.controller.adRequestStatus.put(adId, "true");
+          controllerInterface.controller.requestAd(adId, 2);
         }
       }
       return;

@@ -67,10 +67,10 @@ final class DownloadThread extends Thread {
 				if (newPercentComplete > perCompleted) {
 					perCompleted = newPercentComplete;
 					Message m = new Message();
-					Bundle data2 = new Bundle();
-					data2.putInt("percent", (int) ((this.downloader.downloadedBytes * 100L) / fileLength));
-					data2.putString("fileName", this.downloader.downloadFile.getAbsolutePath());
-					m.setData(data2);
+					Bundle bundle = new Bundle();
+					bundle.putInt("percent", (int) ((this.downloader.downloadedBytes * 100L) / fileLength));
+					bundle.putString("fileName", this.downloader.downloadFile.getAbsolutePath());
+					m.setData(bundle);
 					this.downloader.handler.sendMessage(m);
 				}
 				this.downloader.outputStream.write(data, 0, count);
@@ -79,10 +79,10 @@ final class DownloadThread extends Thread {
 			// reported once the read is done.
 			if (fileLength <= 0) {
 				Message m = new Message();
-				Bundle data2 = new Bundle();
-				data2.putInt("percent", 100);
-				data2.putString("fileName", this.downloader.downloadFile.getAbsolutePath());
-				m.setData(data2);
+				Bundle bundle = new Bundle();
+				bundle.putInt("percent", 100);
+				bundle.putString("fileName", this.downloader.downloadFile.getAbsolutePath());
+				m.setData(bundle);
 				this.downloader.handler.sendMessage(m);
 			}
 		} catch (Exception ex) {

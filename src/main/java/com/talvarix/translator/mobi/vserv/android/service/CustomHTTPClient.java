@@ -47,10 +47,10 @@ public final class CustomHTTPClient {
 			inputStream = response.getEntity().getContent();
 
 			int l = -1;
-			byte[] buffer1 = new byte[256];
+			byte[] buffer = new byte[256];
 
-			while ((l = inputStream.read(buffer1, 0, buffer1.length)) != -1) {
-				output.write(buffer1, 0, l);
+			while ((l = inputStream.read(buffer, 0, buffer.length)) != -1) {
+				output.write(buffer, 0, l);
 			}
 			output.flush();
 			return new String(output.toByteArray(), "UTF-8");
@@ -74,10 +74,10 @@ public final class CustomHTTPClient {
 			inputStream = response.getEntity().getContent();
 
 			int l = -1;
-			byte[] buffer1 = new byte[256];
+			byte[] buffer = new byte[256];
 
-			while ((l = inputStream.read(buffer1, 0, buffer1.length)) != -1) {
-				output.write(buffer1, 0, l);
+			while ((l = inputStream.read(buffer, 0, buffer.length)) != -1) {
+				output.write(buffer, 0, l);
 			}
 			output.flush();
 			return new String(output.toByteArray(), "UTF-8");
